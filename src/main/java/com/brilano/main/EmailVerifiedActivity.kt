@@ -1,0 +1,27 @@
+package com.brilano.main
+
+import android.content.Intent
+import android.os.Bundle
+import android.widget.FrameLayout
+
+import com.brilano.R
+import com.brilano.controls.CTextView
+import com.brilano.utils.StoreUserData
+
+/**
+ * Tapping llMain returns RESULT_OK, and EmailVerifyActivity (request 103) then finishes too.
+ */
+class EmailVerifiedActivity  : BaseActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setActivity(this)
+        setStoreUserData(StoreUserData(getActivity()))
+        setContentView(R.layout.activity_email_verified)
+        findViewById<CTextView>(R.id.tvEmail).text = intent.getStringExtra("email")
+        findViewById<FrameLayout>(R.id.llMain).setOnClickListener {
+            val i = Intent()
+            setResult(RESULT_OK,i)
+            finish()
+        }
+    }
+}

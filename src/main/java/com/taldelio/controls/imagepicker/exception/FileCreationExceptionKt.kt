@@ -1,0 +1,8 @@
+@file:JvmName("FileCreationExceptionKt")
+
+package com.taldelio.controls.imagepicker.exception
+
+/**
+ * Java callers reach this as FileCreationExceptionKt.MESSAGE_FILE_CREATION.
+ */
+const val MESSAGE_FILE_CREATION = "File Creation Exception"

@@ -1,0 +1,8 @@
+@file:JvmName("PermissionDeniedExceptionKt")
+
+package com.taldelio.controls.imagepicker.exception
+
+/**
+ * Java callers reach this as PermissionDeniedExceptionKt.MESSAGE_PERMISSION_DENIED.
+ */
+const val MESSAGE_PERMISSION_DENIED = "Permission Denied"
