@@ -54,7 +54,7 @@ class FavPropertiesAdapter(
         // For min_price "100" and max_price "250" this shows "100 - 250 " followed by
         // TEXTS["general_kd"]. If that key is missing, Kotlin string concatenation appends "null".
         itemView.findViewById<CTextView>(R.id.price).text =
-            pojo.min_price + " - " + pojo.max_price + " " + Constants.TEXTS["general_kd"]
+            pojo.min_price.toString() + " - " + pojo.max_price + " " + Constants.TEXTS["general_kd"]
 
         // Show the first image of type "0" as the cover
         for (images in pojo.images) {

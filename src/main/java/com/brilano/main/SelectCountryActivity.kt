@@ -51,11 +51,11 @@ class SelectCountryActivity : BaseActivity() {
         findViewById<CTextView>(R.id.tvApply).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // -1 means nothing is selected. Any other value is an index into filter, not list.
-                if (adapter.getSelected() == -1) {
+                if (adapter.selected == -1) {
                     showAlert("Please select country")
                 } else {
                     val intent = Intent()
-                    intent.putExtra("pojo", filter.get(adapter.getSelected()))
+                    intent.putExtra("pojo", filter.get(adapter.selected))
                     setResult(RESULT_OK, intent)
                     finish()
                 }
@@ -88,7 +88,7 @@ class SelectCountryActivity : BaseActivity() {
                     for (i in list) {
                         // `or` evaluates both sides, so every entry needs a non-null name and
                         // code, or the !! throws.
-                        if (i.getName()!!.toLowerCase().contains(s.toString().toLowerCase()) or i.getCode()!!.toLowerCase().contains(s.toString().toLowerCase())) {
+                        if (i.name!!.toLowerCase().contains(s.toString().toLowerCase()) or i.code!!.toLowerCase().contains(s.toString().toLowerCase())) {
                             filter.add(i)
                         }
                     }
@@ -118,8 +118,8 @@ class SelectCountryActivity : BaseActivity() {
                 val country = Gson().fromJson(responseResult, Country::class.java)
                 // Appends to both lists rather than replacing them. This is called only once, from
                 // onCreate.
-                list.addAll(country.getData())
-                filter.addAll(country.getData())
+                list.addAll(country.data)
+                filter.addAll(country.data)
                 adapter.notifyDataSetChanged()
             }
 

@@ -1,6 +1,6 @@
 package com.brilano.pojo
 
-import com.google.android.libraries.maps.model.Marker
+import com.google.android.gms.maps.model.Marker
 import java.io.Serializable
 import java.util.ArrayList
 

@@ -194,6 +194,9 @@ interface API {
     @GET("api/$version/getFilter")
     fun getFilter(@Header("Accept-Language") lang: String): Call<ResponseBody>
 
+    @GET("api/$version/countries")
+    fun countries(@Header("Accept-Language") lang: String): Call<ResponseBody>
+
     @Multipart
     @POST("api/$version/reportProblem")
     fun reportProblem(

@@ -1,6 +1,7 @@
 package com.brilano.utils
 
 import android.util.Log
+import com.brilano.BuildConfig
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -75,7 +76,7 @@ object Constants {
     /**
      * True when any string filter is non-empty or either list has an entry.
      */
-    fun isApplyFilter(): Boolean {
+    val isApplyFilter: Boolean get() {
         Log.d("TAG", "isApplyFilter: bad ${bad != ""}")
         Log.d("TAG", "isApplyFilter: min ${min != ""}")
         Log.d("TAG", "isApplyFilter: max ${max != ""}")

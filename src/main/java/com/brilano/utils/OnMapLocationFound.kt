@@ -1,0 +1,5 @@
+package com.brilano.utils
+
+interface OnMapLocationFound {
+    fun locationFound(lat: Double, lng: Double)
+}
