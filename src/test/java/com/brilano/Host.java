@@ -12,19 +12,30 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brilano.utils.Constants;
+import com.brilano.utils.StoreUserData;
+import com.google.gson.Gson;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 import stubserver.ApiServer;
 
 /** Plays the host's part under Robolectric: the stand-in server, launching screens, running the main looper. */
 public final class Host {
+    /** The verified user of the server's seed data. */
+    public static final String EMAIL = "user@example.com";
+    public static final String PASSWORD = "secret12";
     public static ApiServer server;
 
     private Host() {
@@ -40,6 +51,31 @@ public final class Host {
     public static void stopServer() {
         if (server != null) server.stop();
         server = null;
+    }
+
+    /** Fills Constants.TEXTS with a language's texts from the server, as the splash does before any screen. */
+    @SuppressWarnings("unchecked")
+    public static void loadTexts(String language) throws Exception {
+        String body = call(new Request.Builder().url(server.url() + "api/v2/languageString/" + language).build());
+        String data = new org.json.JSONObject(body).getJSONObject("data").toString();
+        Constants.INSTANCE.setTEXTS(new Gson().fromJson(data, HashMap.class));
+    }
+
+    /** Logs a user in through the server and stores the token where the app keeps it. */
+    public static String logIn(String email, String password) throws Exception {
+        String body = call(new Request.Builder().url(server.url() + "api/v2/login")
+                .post(new FormBody.Builder().add("email", email).add("password", password)
+                        .add("device_type", "1").add("device_token", "").build()).build());
+        String token = new org.json.JSONObject(body).getString("token");
+        new StoreUserData(RuntimeEnvironment.getApplication()).setString("USER_TOKEN", token);
+        return token;
+    }
+
+    private static String call(Request request) throws IOException {
+        try (var response = new OkHttpClient().newCall(request).execute()) {
+            if (!response.isSuccessful()) throw new IOException(response.code() + " " + response.body().string());
+            return response.body().string();
+        }
     }
 
     /** Creates, starts and resumes the activity an intent names, as Android would. */
