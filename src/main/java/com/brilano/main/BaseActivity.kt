@@ -66,9 +66,9 @@ open class BaseActivity : AppCompatActivity() {
         alert = CustomDialog(activity)
         alert.show()
         alert.setMessage(message)
-        // The `!!` throws if "general_ok" is missing, even when TEXTS is non-empty. This variant
+        // Before the texts load (an error on the splash) the button reads "OK". This variant
         // leaves the dialog cancelable, unlike the other two overloads.
-        alert.setPositiveButton(Constants.TEXTS["general_ok"]!!, object : View.OnClickListener {
+        alert.setPositiveButton(Constants.TEXTS["general_ok"] ?: "OK", object : View.OnClickListener {
             override fun onClick(v: View?) {
                 alert.dismiss()
             }
