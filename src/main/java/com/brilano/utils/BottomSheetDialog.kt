@@ -327,7 +327,7 @@ class BottomSheetDialog(var b: Boolean) : BottomSheetDialogFragment() {
                                 Intent(activity, CompleteProfileActivity::class.java)
                             )
                         }
-                        if (!b) {
+                        if (!b && activity is NewHomeActivity) { // the sheet also opens on other screens (Settings, Account, details, reset password)
                             if (StoreUserData(activity!!).getString("USER_TOKEN").isEmpty()) {
                                 (activity as NewHomeActivity).leftMenu.findViewById<View>(R.id.llLogin).visibility = View.VISIBLE
                                 (activity as NewHomeActivity).leftMenu.findViewById<View>(R.id.llLogout).visibility = View.GONE
@@ -430,7 +430,7 @@ class BottomSheetDialog(var b: Boolean) : BottomSheetDialogFragment() {
     }
 
     private fun setData() {
-        if (!b) {
+        if (!b && activity is NewHomeActivity) { // the sheet also opens on other screens (Settings, Account, details, reset password)
             if (StoreUserData(activity!!).getString("USER_TOKEN").isEmpty()) {
                 (activity as NewHomeActivity).leftMenu.findViewById<View>(R.id.llLogin).visibility = View.VISIBLE
                 (activity as NewHomeActivity).leftMenu.findViewById<View>(R.id.llLogout).visibility = View.GONE
