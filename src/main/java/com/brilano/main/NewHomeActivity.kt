@@ -230,7 +230,7 @@ class NewHomeActivity : BaseActivity() {
         }
         leftMenu.llFavourite.setOnClickListener {
 
-            selectedTab(llFavourite, ivFav, tvFav)
+            selectedTab(llFavourite, leftMenu.ivFav, tvFav)
             resideMenu!!.closeMenu()
             startActivity(Intent(getActivity(), FavouriteActivity::class.java))
 
