@@ -82,6 +82,7 @@ public class ApiServer {
     private final List<Report> reports = new ArrayList<>();
     private final List<Map<String, String>> hostRequests = new ArrayList<>();
     private final Map<String, byte[]> media = new HashMap<>();
+    private final Map<String, Map<String, String>> lastForms = new HashMap<>();   // endpoint -> its last request's fields
 
     private ApiServer() throws IOException {
         try (InputStreamReader in = new InputStreamReader(ApiServer.class.getResourceAsStream("/stubserver/data.json"), StandardCharsets.UTF_8)) {
@@ -130,6 +131,9 @@ public class ApiServer {
 
     public synchronized Set<String> devices() { return new LinkedHashSet<>(devices); }
 
+    /** The fields of the last request to an endpoint ("getProperty"...), or null. */
+    public synchronized Map<String, String> lastForm(String endpoint) { return lastForms.get(endpoint); }
+
     /** Runs the server alone until the process is stopped. */
     public static void main(String[] args) {
         System.out.println("API stand-in at " + start().url());
@@ -166,6 +170,7 @@ public class ApiServer {
             if (!path.startsWith("api/v2/")) throw new Fail(404, "Not found: /" + path);
             String[] parts = path.substring(7).split("/", 2);
             r.arg = parts.length > 1 ? parts[1] : "";
+            lastForms.put(parts[0], r.form);
             JsonObject out = switch (method + " " + parts[0]) {
                 case "POST languages" -> languages(r);
                 case "POST updateNotificationStatus" -> updateNotificationStatus(r);
