@@ -30,6 +30,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.iid.InstanceIdResult
+import com.google.gson.Gson
 import com.brilano.R
 import com.brilano.controls.CTextView
 import com.brilano.databinding.ActivityMainBinding
@@ -349,9 +350,10 @@ class MainActivity : BaseActivity() {
             30
         )
         helper.callApi(getActivity() as Context, call, object : RetrofitHelper.ConnectionCallBack {
-            // Success only hides the progress indicator. The response body is not read.
+            // Success hides the progress indicator and keeps the response for the filter's price bounds.
             override fun onSuccess(body: Response<ResponseBody>) {
                 dismissProgress()
+                property = Gson().fromJson(body.body()!!.string(), Property::class.java)
             }
 
             // The adapter is cleared so a failed request leaves an empty list instead of the
