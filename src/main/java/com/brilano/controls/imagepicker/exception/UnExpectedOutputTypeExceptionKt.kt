@@ -1,6 +1,6 @@
 @file:JvmName("UnExpectedOutputTypeExceptionKt")
 
-package com.taldelio.controls.imagepicker.exception
+package com.brilano.controls.imagepicker.exception
 
 /**
  * Java callers reach this through the UnExpectedOutputTypeExceptionKt class.

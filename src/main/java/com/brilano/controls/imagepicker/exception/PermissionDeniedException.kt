@@ -1,4 +1,4 @@
-package com.taldelio.controls.imagepicker.exception
+package com.brilano.controls.imagepicker.exception
 
 /**
  * Singleton: one shared instance whose stack trace is captured once, at first use.

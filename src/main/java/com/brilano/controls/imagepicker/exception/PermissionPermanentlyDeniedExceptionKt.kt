@@ -1,6 +1,6 @@
 @file:JvmName("PermissionPermanentlyDeniedExceptionKt")
 
-package com.taldelio.controls.imagepicker.exception
+package com.brilano.controls.imagepicker.exception
 
 /**
  * Java callers reach this through the PermissionPermanentlyDeniedExceptionKt class.

@@ -1,6 +1,6 @@
 @file:JvmName("PermissionDeniedExceptionKt")
 
-package com.taldelio.controls.imagepicker.exception
+package com.brilano.controls.imagepicker.exception
 
 /**
  * Java callers reach this as PermissionDeniedExceptionKt.MESSAGE_PERMISSION_DENIED.

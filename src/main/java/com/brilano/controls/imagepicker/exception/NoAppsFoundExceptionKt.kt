@@ -1,6 +1,6 @@
 @file:JvmName("NoAppsFoundExceptionKt")
 
-package com.taldelio.controls.imagepicker.exception
+package com.brilano.controls.imagepicker.exception
 
 /**
  * Java callers reach this as NoAppsFoundExceptionKt.MESSAGE_NO_APPS_FOUND_EXCEPTION.

@@ -1,4 +1,4 @@
-package com.taldelio.controls.imagepicker.exception
+package com.brilano.controls.imagepicker.exception
 
 /**
  * A class, unlike its sibling objects, so each throw carries its own stack trace.

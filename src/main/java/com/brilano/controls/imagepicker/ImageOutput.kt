@@ -1,4 +1,4 @@
-package com.taldelio.controls.imagepicker
+package com.brilano.controls.imagepicker
 
 import android.content.Context
 import android.graphics.Bitmap

@@ -1,6 +1,6 @@
 @file:JvmName("FileCreationExceptionKt")
 
-package com.taldelio.controls.imagepicker.exception
+package com.brilano.controls.imagepicker.exception
 
 /**
  * Java callers reach this as FileCreationExceptionKt.MESSAGE_FILE_CREATION.
