@@ -210,11 +210,11 @@ class SettingsActivity : BaseActivity() {
             // stacking on it.
             finish()
         }
-        // The overlay shows only when the sheet is fully expanded and goes away only when it is
-        // collapsed. Other states, such as hidden, leave it as it was.
+        // The overlay shows only when the sheet is fully expanded and goes away when it is
+        // collapsed or hidden.
         behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
-                if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
+                if (newState == BottomSheetBehavior.STATE_COLLAPSED || newState == BottomSheetBehavior.STATE_HIDDEN) {
                     val bg = findViewById<View>(R.id.bg)
                     bg.visibility = View.GONE
                 }
@@ -276,7 +276,6 @@ class SettingsActivity : BaseActivity() {
                     )
                 )
             }
-        // Hiding the sheet fires the state callback, but only STATE_COLLAPSED clears the overlay.
         findViewById<View>(R.id.cancle).setOnClickListener { behavior.state = BottomSheetBehavior.STATE_HIDDEN }
         findViewById<View>(R.id.whatsApp).setOnClickListener {
             // setPackage restricts the intent to WhatsApp. startActivity throws when that package
