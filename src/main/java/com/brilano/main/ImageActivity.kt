@@ -37,10 +37,10 @@ class ImageActivity : BaseActivity() {
                 }
             })
 
+        // One indicator dot for each image in "data".
+        findViewById<PageIndicatorView>(R.id.pageIndicatorView).count = (intent.getSerializableExtra("data") as ArrayList<*>).size
         // Starts on the "position" extra, or 0 if it is absent.
         findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(intent.getIntExtra("position",0))
         findViewById<PageIndicatorView>(R.id.pageIndicatorView).setSelection(intent.getIntExtra("position",0))
-        // One indicator dot for each image in "data".
-        findViewById<PageIndicatorView>(R.id.pageIndicatorView).count = (intent.getSerializableExtra("data") as ArrayList<*>).size
     }
 }
