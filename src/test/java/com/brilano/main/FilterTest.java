@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilano.Host;
 import com.brilano.R;
 import com.brilano.controls.CrystalRangeSeekbar;
-import com.brilano.pojo.PropertyPojo;
 import com.brilano.utils.Constants;
 
 import okhttp3.FormBody;

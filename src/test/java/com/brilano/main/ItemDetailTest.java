@@ -4,6 +4,7 @@ import static com.brilano.main.PropertyDetailsTest.icon;
 import static com.brilano.main.PropertyDetailsTest.list;
 import static com.brilano.main.PropertyDetailsTest.loaded;
 import static com.brilano.main.PropertyDetailsTest.text;
+import static com.brilano.main.PropertyDetailsTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,13 +48,8 @@ public class ItemDetailTest {
         Intent started = PropertyDetailsTest.deepLink("shaleh://item-detail?id=1");
         assertEquals(ItemDetailActivity.class.getName(), started.getComponent().getClassName());
         ItemDetailActivity d = loaded(started);
-        assertEquals("Jet ski", text(d, R.id.tvName));
-        assertEquals("Sea sports", text(d, R.id.tvCategory));
-        assertEquals("KD 25 ", text(d, R.id.priceTv));
-        assertEquals("A jet ski for the open sea.", text(d, R.id.tvDes));
-        assertEquals("No refunds after the booking starts.", text(d, R.id.tvDesc));
-        assertEquals("Session duration", text(d, R.id.tvType));
-        assertEquals("1 Hour", text(d, R.id.tvDuration));
+        assertEquals("Jet ski|Sea sports|KD 25 |A jet ski for the open sea.|No refunds after the booking starts.|Session duration|1 Hour",
+                texts(d, R.id.tvName, R.id.tvCategory, R.id.priceTv, R.id.tvDes, R.id.tvDesc, R.id.tvType, R.id.tvDuration));
         assertEquals(1, ((ViewPager2) d.findViewById(R.id.adsSlider)).getAdapter().getItemCount());
         assertEquals(1, ((PageIndicatorView) d.findViewById(R.id.pageIndicatorView)).getCount());
 

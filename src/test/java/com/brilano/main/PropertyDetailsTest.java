@@ -55,6 +55,13 @@ public class PropertyDetailsTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** The texts of these views, joined by "|". */
+    static String texts(Activity a, int... ids) {
+        StringBuilder out = new StringBuilder();
+        for (int id : ids) out.append(out.length() > 0 ? "|" : "").append(text(a, id));
+        return out.toString();
+    }
+
     static int shown(Activity a, int id) {
         return a.findViewById(id).getVisibility();
     }
@@ -73,6 +80,7 @@ public class PropertyDetailsTest {
 
     /** Opens a deep link the way Android would: resolved by the manifest to the splash, which routes it. */
     static Intent deepLink(String link) {
+        Constants.INSTANCE.getTEXTS().clear();   // the splash loads them
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
         var resolved = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
         assertEquals(SplashActivity.class.getName(), resolved.activityInfo.name);
@@ -95,17 +103,9 @@ public class PropertyDetailsTest {
         Intent started = deepLink("shaleh://property-detail?id=1");
         assertEquals(PropertyDetailsActivity.class.getName(), started.getComponent().getClassName());
         PropertyDetailsActivity d = loaded(started);
-        assertEquals("Blue Lagoon Chalet", text(d, R.id.tvName));
-        assertEquals("Khiran, Kuwait", text(d, R.id.tvTitle));
-        assertEquals("5", text(d, R.id.tvRooms));
-        assertEquals("1", text(d, R.id.tvSuits));
-        assertEquals("2", text(d, R.id.tvFloors));
-        assertEquals("6", text(d, R.id.tvBeds));
-        assertEquals("4", text(d, R.id.tvBath));
-        assertEquals("Fahad", text(d, R.id.tvHostName));
-        assertEquals("A modern chalet on the lagoon with a private pool.", text(d, R.id.tvDesc));
-        assertEquals("KD 250 ", text(d, R.id.priceTv));
-        assertEquals("/Weekend", text(d, R.id.tvWeekend));
+        assertEquals("Blue Lagoon Chalet|Khiran, Kuwait|5|1|2|6|4|Fahad|A modern chalet on the lagoon with a private pool.|KD 250 |/Weekend",
+                texts(d, R.id.tvName, R.id.tvTitle, R.id.tvRooms, R.id.tvSuits, R.id.tvFloors, R.id.tvBeds, R.id.tvBath,
+                        R.id.tvHostName, R.id.tvDesc, R.id.priceTv, R.id.tvWeekend));
         assertNotNull(((ImageView) d.findViewById(R.id.ivProfile)).getDrawable());
         assertEquals(3, ((ViewPager2) d.findViewById(R.id.adsSlider)).getAdapter().getItemCount());
         assertEquals(3, ((PageIndicatorView) d.findViewById(R.id.pageIndicatorView)).getCount());
