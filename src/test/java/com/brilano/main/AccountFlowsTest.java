@@ -26,35 +26,20 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 
+import com.brilano.AppTest;
 import com.brilano.Host;
 import com.brilano.R;
 import com.brilano.utils.BottomSheetDialog;
 import com.brilano.utils.Constants;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.HashMap;
 
 /** Register, email verification, forgot and reset password, the account profile and the password change. */
-@RunWith(RobolectricTestRunner.class)
-public class AccountFlowsTest {
-    @Before
-    public void setUp() throws Exception {
-        Host.startServer();
-        Host.loadTexts("en");
-    }
-
-    @After
-    public void tearDown() {
-        Host.stopServer();
-        Constants.INSTANCE.setTEXTS(new HashMap<>());
-    }
+public class AccountFlowsTest extends AppTest {
 
     @Test
     public void registerANewEmailOpensEmailVerification() throws Exception {

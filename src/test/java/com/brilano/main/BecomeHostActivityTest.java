@@ -11,36 +11,24 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brilano.AppTest;
 import com.brilano.Host;
 import com.brilano.R;
 import com.brilano.pojo.Extra;
 import com.brilano.utils.Constants;
 import com.brilano.utils.StoreUserData;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.util.HashMap;
 import java.util.Map;
 
-@RunWith(RobolectricTestRunner.class)
-public class BecomeHostActivityTest {
+public class BecomeHostActivityTest extends AppTest {
     @Before
     public void setUp() throws Exception {
-        Host.startServer();
-        Host.loadTexts("en");
         new StoreUserData(RuntimeEnvironment.getApplication()).setString("USER_LANGUAGE", "en");
-    }
-
-    @After
-    public void tearDown() {
-        Host.stopServer();
-        Constants.INSTANCE.setTEXTS(new HashMap<>());
     }
 
     private static BecomeHostActivity open() {

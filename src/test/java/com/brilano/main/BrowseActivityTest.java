@@ -13,36 +13,20 @@ import android.view.inputmethod.EditorInfo;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brilano.AppTest;
 import com.brilano.Host;
 import com.brilano.R;
 import com.brilano.pojo.PropertyPojo;
-import com.brilano.utils.Constants;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-@RunWith(RobolectricTestRunner.class)
-public class BrowseActivityTest {
-    @Before
-    public void setUp() throws Exception {
-        Host.startServer();
-        Host.loadTexts("en");
-    }
-
-    @After
-    public void tearDown() {
-        Host.stopServer();
-        Constants.INSTANCE.getTEXTS().clear();
-    }
+public class BrowseActivityTest extends AppTest {
 
     /** Opens BrowseActivity from the home screen's location button and waits for its markers. */
     private static BrowseActivity openFromHome() {

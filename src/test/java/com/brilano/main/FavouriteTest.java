@@ -10,39 +10,23 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brilano.AppTest;
 import com.brilano.Host;
 import com.brilano.R;
-import com.brilano.utils.Constants;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")   // room for every row
-public class FavouriteTest {
-    @Before
-    public void setUp() throws Exception {
-        Host.startServer();
-        Host.loadTexts("en");
-    }
-
-    @After
-    public void tearDown() {
-        Host.stopServer();
-        Constants.INSTANCE.getTEXTS().clear();
-    }
+public class FavouriteTest extends AppTest {
 
     private static void favourite(String token, String endpoint, String field, String id) throws Exception {
         Request request = new Request.Builder().url(Host.server.url() + "api/v2/" + endpoint).header("Authorization", token)

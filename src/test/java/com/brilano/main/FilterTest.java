@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brilano.AppTest;
 import com.brilano.Host;
 import com.brilano.R;
 import com.brilano.controls.CrystalRangeSeekbar;
@@ -29,31 +30,14 @@ import okhttp3.Request;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-@RunWith(RobolectricTestRunner.class)
-public class FilterTest {
-    @Before
-    public void setUp() throws Exception {
-        Host.startServer();
-        Host.loadTexts("en");
-    }
-
-    @After
-    public void tearDown() {
-        Host.stopServer();
-        Constants.INSTANCE.clearFilter();
-        Constants.INSTANCE.getTEXTS().clear();
-    }
+public class FilterTest extends AppTest {
 
     static void tap(View list, int position) {
         ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.main).performClick();

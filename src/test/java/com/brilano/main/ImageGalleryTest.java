@@ -8,34 +8,18 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.brilano.AppTest;
 import com.brilano.Host;
 import com.brilano.R;
 import com.brilano.pojo.Images;
-import com.brilano.utils.Constants;
 import com.rd.PageIndicatorView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
-@RunWith(RobolectricTestRunner.class)
-public class ImageGalleryTest {
-    @Before
-    public void setUp() throws Exception {
-        Host.startServer();
-        Host.loadTexts("en");
-    }
-
-    @After
-    public void tearDown() {
-        Host.stopServer();
-        Constants.INSTANCE.getTEXTS().clear();
-    }
+public class ImageGalleryTest extends AppTest {
 
     /** Swipes a slider to a page and taps its picture. */
     private static void tapPage(ViewPager2 slider, int page) {

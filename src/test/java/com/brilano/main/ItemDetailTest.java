@@ -15,32 +15,16 @@ import android.widget.ImageView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.brilano.AppTest;
 import com.brilano.Host;
 import com.brilano.R;
-import com.brilano.utils.Constants;
 import com.rd.PageIndicatorView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-@RunWith(RobolectricTestRunner.class)
-public class ItemDetailTest {
-    @Before
-    public void setUp() throws Exception {
-        Host.startServer();
-        Host.loadTexts("en");
-    }
-
-    @After
-    public void tearDown() {
-        Host.stopServer();
-        Constants.INSTANCE.getTEXTS().clear();
-    }
+public class ItemDetailTest extends AppTest {
 
     @Test
     public void deepLinkShowsTheItemAndItsHeartShareAndContactWork() throws Exception {

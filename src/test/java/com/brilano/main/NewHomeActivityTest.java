@@ -15,23 +15,19 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brilano.AppTest;
 import com.brilano.Host;
 import com.brilano.R;
 import com.brilano.utils.Constants;
 import com.brilano.utils.StoreUserData;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import okhttp3.FormBody;
@@ -39,20 +35,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /** Home: beach houses, activities with the category panel, favourites from the lists. */
-@RunWith(RobolectricTestRunner.class)
-public class NewHomeActivityTest {
-    @Before
-    public void setUp() throws Exception {
-        Host.startServer();
-        Host.loadTexts("en");
-    }
-
-    @After
-    public void tearDown() {
-        Host.stopServer();
-        Constants.INSTANCE.setTEXTS(new HashMap<>());
-        Constants.INSTANCE.clearFilter();
-    }
+public class NewHomeActivityTest extends AppTest {
 
     static StoreUserData store() {
         return new StoreUserData(RuntimeEnvironment.getApplication());

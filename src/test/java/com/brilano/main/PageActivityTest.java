@@ -6,33 +6,21 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.brilano.AppTest;
 import com.brilano.Host;
 import com.brilano.R;
-import com.brilano.utils.Constants;
 import com.brilano.utils.StoreUserData;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.HashMap;
 
-@RunWith(RobolectricTestRunner.class)
-public class PageActivityTest {
+public class PageActivityTest extends AppTest {
     @Before
     public void setUp() throws Exception {
-        Host.startServer();
         Host.loadTexts("ar");
         new StoreUserData(RuntimeEnvironment.getApplication()).setString("USER_LANGUAGE", "ar");
-    }
-
-    @After
-    public void tearDown() {
-        Host.stopServer();
-        Constants.INSTANCE.setTEXTS(new HashMap<>());
     }
 
     /** Opens the page the row starts and returns it once its title has arrived. */

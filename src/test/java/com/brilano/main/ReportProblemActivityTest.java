@@ -19,15 +19,12 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brilano.AppTest;
 import com.brilano.Host;
 import com.brilano.R;
-import com.brilano.utils.Constants;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPackageManager;
@@ -44,24 +41,15 @@ import javax.imageio.ImageIO;
 
 import stubserver.ApiServer;
 
-@RunWith(RobolectricTestRunner.class)
 // Android's native BitmapFactory closes files in a way Java 17 forbids here; the legacy one reads the sizes.
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
-public class ReportProblemActivityTest {
+public class ReportProblemActivityTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
         // FileProvider keeps its roots per authority for the process; each test has other directories.
         ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
-        Host.startServer();
-        Host.loadTexts("en");
-    }
-
-    @After
-    public void tearDown() {
-        Host.stopServer();
-        Constants.INSTANCE.setTEXTS(new HashMap<>());
     }
 
     /** Installs an app that answers the action (and the MIME type, if given). */

@@ -14,39 +14,26 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import com.brilano.AppTest;
 import com.brilano.Host;
 import com.brilano.R;
-import com.brilano.utils.Constants;
 import com.brilano.utils.StoreUserData;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
 
-@RunWith(RobolectricTestRunner.class)
-public class SettingsActivityTest {
+public class SettingsActivityTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final StoreUserData store = new StoreUserData(app);
 
     @Before
     public void setUp() throws Exception {
-        Host.startServer();
-        Host.loadTexts("en");
         store.setString("USER_LANGUAGE", "en");
         store.setString("USER_FCM", "device-8");
-    }
-
-    @After
-    public void tearDown() {
-        Host.stopServer();
-        Constants.INSTANCE.setTEXTS(new HashMap<>());
     }
 
     /** Opens Settings as the side menu does and waits for the server's notification value. */

@@ -23,38 +23,21 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.brilano.AppTest;
 import com.brilano.Host;
 import com.brilano.R;
-import com.brilano.utils.Constants;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.internal.zzp;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.HashMap;
 
 /** The side menu on Home, Settings, Account and Favourite: rows, highlight, entries, login and logout. */
-@RunWith(RobolectricTestRunner.class)
-public class SideMenuTest {
-    @Before
-    public void setUp() throws Exception {
-        Host.startServer();
-        Host.loadTexts("en");
-    }
-
-    @After
-    public void tearDown() {
-        Host.stopServer();
-        Constants.INSTANCE.setTEXTS(new HashMap<>());
-    }
+public class SideMenuTest extends AppTest {
 
     static int color(int res) {
         return ContextCompat.getColor(RuntimeEnvironment.getApplication(), res);

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.brilano.AppTest;
 import com.brilano.Host;
 import com.brilano.R;
 import com.brilano.utils.BottomSheetDialog;
@@ -24,16 +25,11 @@ import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.android.gms.common.api.Status;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.HashMap;
 import java.util.List;
 
 import okhttp3.FormBody;
@@ -41,19 +37,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /** Log in (sheet and LoginActivity), the is_verify branch, Google sign-in and the live field labels. */
-@RunWith(RobolectricTestRunner.class)
-public class SignInTest {
-    @Before
-    public void setUp() throws Exception {
-        Host.startServer();
-        Host.loadTexts("en");
-    }
-
-    @After
-    public void tearDown() {
-        Host.stopServer();
-        Constants.INSTANCE.setTEXTS(new HashMap<>());
-    }
+public class SignInTest extends AppTest {
 
     static Context app() {
         return RuntimeEnvironment.getApplication();
