@@ -1,8 +1,7 @@
 #!/usr/bin/env bash
 # The Android build steps that Maven cannot do itself; pom.xml calls them.
 #   build.sh resources        unpack the AARs, link all resources with Debian's aapt (R classes, resources.ap_)
-#   build.sh compile [files]  compile src/main/java and stubs/android: Kotlin first, then Java; the files
-#                             named (relative to src/main/java) are left out of the build
+#   build.sh compile          compile src/main/java and stubs/android: Kotlin first, then Java
 set -euo pipefail
 cd "$(dirname "$0")"
 T=target
@@ -56,14 +55,9 @@ android_custom_package=com.brilano
 EOF
   ;;
 compile)
-  shift
-  leave=" $(echo $*) "
   cp=$T/classes:$(tr ':' '\n' <$T/classpath.txt | grep -v '\.aar$' | paste -sd:)
-  kt=() java=()
-  while IFS= read -r f; do
-    [[ $leave == *" ${f#src/main/java/} "* ]] && continue
-    case "$f" in *.kt) kt+=("$f") ;; *.java) java+=("$f") ;; esac
-  done < <(find src/main/java stubs/android -name '*.kt' -o -name '*.java' 2>/dev/null | sort)
+  mapfile -t kt < <(find src/main/java stubs/android -name '*.kt' | sort)
+  mapfile -t java < <(find src/main/java stubs/android -name '*.java' | sort)
   rm -rf $T/kotlin-classes
   java -Xmx3g -cp "$T/kotlinc/*" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
     -Xplugin=$T/kotlinc/kotlin-android-extensions-1.7.22.jar \
