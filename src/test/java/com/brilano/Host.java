@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -92,6 +93,14 @@ public final class Host {
     /** The next activity the app asked to start, or null. */
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Waits for the next activity the app starts; the host's permission prompt is not one. Null if none. */
+    public static Intent waitForStarted(long timeoutMs) {
+        Intent[] next = new Intent[1];
+        runUntil(() -> (next[0] = nextStarted()) != null
+                && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next[0].getAction()), timeoutMs);
+        return next[0];
     }
 
     /** Runs the main looper (its clock too) and lets network replies arrive, until the condition holds. */

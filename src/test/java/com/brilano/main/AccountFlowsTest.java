@@ -4,7 +4,6 @@ import static com.brilano.main.SignInTest.alertAfter;
 import static com.brilano.main.SignInTest.app;
 import static com.brilano.main.SignInTest.assertNotStarted;
 import static com.brilano.main.SignInTest.assertStarted;
-import static com.brilano.main.SignInTest.next;
 import static com.brilano.main.SignInTest.nextFor;
 import static com.brilano.main.SignInTest.openMailedLink;
 import static com.brilano.main.SignInTest.post;
@@ -40,16 +39,20 @@ import java.util.HashMap;
 
 /** Register, email verification, forgot and reset password, the account profile and the password change. */
 public class AccountFlowsTest extends AppTest {
+    /** Types a whole registration, the password twice. */
+    private static void fillRegister(View form, String name, String email, String mobile, String password) {
+        type(form, R.id.name, name);
+        type(form, R.id.etemail, email);
+        type(form, R.id.etMobile, mobile);
+        type(form, R.id.password, password);
+        type(form, R.id.edConfirmPassword, password);
+    }
 
     @Test
     public void registerANewEmailOpensEmailVerification() throws Exception {
         RegisterActivity register = Host.launch(new Intent(app(), RegisterActivity.class));
         View v = register.getWindow().getDecorView();
-        type(v, R.id.name, "Nora");
-        type(v, R.id.etemail, "nora@example.com");
-        type(v, R.id.etMobile, "55511111");
-        type(v, R.id.password, "pw123456");
-        type(v, R.id.edConfirmPassword, "pw123456");
+        fillRegister(v, "Nora", "nora@example.com", "55511111", "pw123456");
         v.findViewById(R.id.btnSignup).performClick();
         ShadowActivity.IntentForResult verify = nextFor(register);
         assertStarted(EmailVerifyActivity.class, verify.intent);
@@ -61,11 +64,7 @@ public class AccountFlowsTest extends AppTest {
 
         RegisterActivity again = Host.launch(new Intent(app(), RegisterActivity.class));
         View w = again.getWindow().getDecorView();
-        type(w, R.id.name, "Nora 2");
-        type(w, R.id.etemail, "NORA@example.com");
-        type(w, R.id.etMobile, "55522222");
-        type(w, R.id.password, "other123");
-        type(w, R.id.edConfirmPassword, "other123");
+        fillRegister(w, "Nora 2", "NORA@example.com", "55522222", "other123");
         assertEquals("The email has already been taken.", alertAfter(w.findViewById(R.id.btnSignup)));
         assertNotStarted();
     }
@@ -102,11 +101,7 @@ public class AccountFlowsTest extends AppTest {
     public void emailVerificationPollsUntilTheLinkIsOpened() throws Exception {
         RegisterActivity register = Host.launch(new Intent(app(), RegisterActivity.class));
         View v = register.getWindow().getDecorView();
-        type(v, R.id.name, "Nora");
-        type(v, R.id.etemail, "nora@example.com");
-        type(v, R.id.etMobile, "55511111");
-        type(v, R.id.password, "pw123456");
-        type(v, R.id.edConfirmPassword, "pw123456");
+        fillRegister(v, "Nora", "nora@example.com", "55511111", "pw123456");
         v.findViewById(R.id.btnSignup).performClick();
         Intent verifyIntent = nextFor(register).intent;
         EmailVerifyActivity verify = Host.launch(verifyIntent);
@@ -161,7 +156,7 @@ public class AccountFlowsTest extends AppTest {
         ResolveInfo target = app().getPackageManager().resolveActivity(link, 0); // the manifest's intent filter
         assertEquals(SplashActivity.class.getName(), target.activityInfo.name);
         Host.launch(link.setClassName(app(), target.activityInfo.name));
-        Intent resetIntent = next();
+        Intent resetIntent = Host.waitForStarted(5000);
         assertStarted(ResetPasswordActivity.class, resetIntent);
 
         ResetPasswordActivity reset = Host.launch(resetIntent);
@@ -248,7 +243,7 @@ public class AccountFlowsTest extends AppTest {
         assertEquals("sara@example.com", shown(w, R.id.email));
         assertEquals("55599999", shown(w, R.id.etMobile));
         w.findViewById(R.id.tvChangePass).performClick();
-        assertStarted(ChangePasswordActivity.class, next());
+        assertStarted(ChangePasswordActivity.class, Host.waitForStarted(5000));
     }
 
     @Test

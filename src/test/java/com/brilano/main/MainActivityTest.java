@@ -1,5 +1,6 @@
 package com.brilano.main;
 
+import static com.brilano.main.SideMenuTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,10 +39,6 @@ public class MainActivityTest extends AppTest {
         location.setTime(System.currentTimeMillis());
         shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(location);
         shadowOf(Looper.getMainLooper()).idle();   // the location listener runs on the main looper
-    }
-
-    private static String started() {
-        return Host.nextStarted().getComponent().getClassName();
     }
 
     @Test

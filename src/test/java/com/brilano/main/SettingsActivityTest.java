@@ -47,28 +47,22 @@ public class SettingsActivityTest extends AppTest {
         return ((TextView) activity.getAlert().findViewById(R.id.tvMessage)).getText().toString();
     }
 
-    private static Intent next(long timeoutMs) {
-        Intent[] next = new Intent[1];
-        Host.runUntil(() -> (next[0] = Host.nextStarted()) != null, timeoutMs);
-        return next[0];
-    }
-
     @Test
     public void otherLanguageRestartsAtTheSplashAndHomeFollowsIt() {
         SettingsActivity settings = open();
         assertEquals(R.drawable.check_icon, shadowOf(settings.findViewById(R.id.ivEnglish).getBackground()).getCreatedFromResId());
         settings.findViewById(R.id.llEnglish).performClick();
-        assertNull(next(500));
+        assertNull(Host.waitForStarted(500));
 
         settings.findViewById(R.id.llArabic).performClick();
-        Intent splash = next(5000);
+        Intent splash = Host.waitForStarted(5000);
         assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
         assertTrue((splash.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertEquals("ar", store.getString("USER_LANGUAGE"));
 
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Host.launch(splash);
-        Intent homeIntent = next(5000);
+        Intent homeIntent = Host.waitForStarted(5000);
         assertEquals(NewHomeActivity.class.getName(), homeIntent.getComponent().getClassName());
         NewHomeActivity home = Host.launch(homeIntent);
         assertTrue(Host.visibleTexts(home.getWindow().getDecorView()).contains("بيوت الشاطئ"));

@@ -87,12 +87,6 @@ public class SignInTest extends AppTest {
         return next[0];
     }
 
-    static Intent next() {
-        Intent[] next = {null};
-        Host.runUntil(() -> (next[0] = Host.nextStarted()) != null, 5000);
-        return next[0];
-    }
-
     /** A form POST to the stand-in server, as the real server's other clients would make it. */
     static JSONObject post(String endpoint, String... kv) throws Exception {
         FormBody.Builder form = new FormBody.Builder();
@@ -178,7 +172,7 @@ public class SignInTest extends AppTest {
         assertEquals("Invalid email or password", alertAfter(v.findViewById(R.id.tvLogin)));
         type(v, R.id.etPassword, Host.PASSWORD);
         v.findViewById(R.id.tvLogin).performClick();
-        Intent home = next();
+        Intent home = Host.waitForStarted(5000);
         assertEquals(NewHomeActivity.class.getName(), home.getComponent().getClassName());
         int flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
         assertEquals(flags, home.getFlags() & flags);
@@ -201,7 +195,7 @@ public class SignInTest extends AppTest {
         ShadowActivity.IntentForResult signIn = nextFor(home);
         assertEquals(SignInHubActivity.class.getName(), signIn.intent.getComponent().getClassName());
         shadowOf(home).receiveResult(signIn.intent, Activity.RESULT_OK, googleResult("g-4711", "Gina Green", "gina@example.com"));
-        Intent complete = next();
+        Intent complete = Host.waitForStarted(5000);
         assertEquals(CompleteProfileActivity.class.getName(), complete.getComponent().getClassName());
         assertFalse(token().isEmpty());
         assertTrue(app().getSharedPreferences("user_data", Context.MODE_PRIVATE).getBoolean("IS_SOCIAL_LOGIN", false));
@@ -213,7 +207,7 @@ public class SignInTest extends AppTest {
         type(v, R.id.name, "Gina G.");
         type(v, R.id.etMobile, "55598765");
         v.findViewById(R.id.tvSend).performClick();
-        assertEquals(NewHomeActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(NewHomeActivity.class.getName(), Host.waitForStarted(5000).getComponent().getClassName());
         assertTrue(profile.isFinishing());
         JSONObject saved = new JSONObject(new OkHttpClient().newCall(new Request.Builder()
                 .url(Host.server.url() + "api/v2/getProfile").header("Authorization", token()).build())

@@ -49,13 +49,6 @@ public class StartTest {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
     }
 
-    private static Intent waitForNext() {
-        Intent[] next = new Intent[1];
-        Host.runUntil(() -> (next[0] = Host.nextStarted()) != null
-                && next[0].getComponent() != null, 10000);
-        return next[0];
-    }
-
     @Test
     public void firstRunLoadsTextsAndContactsAsksForLocationAndOpensTheLanguagePicker() {
         SplashActivity splash = Host.launch(launcher());
@@ -68,7 +61,7 @@ public class StartTest {
         String[] asked = shadowOf(splash).getLastRequestedPermission().requestedPermissions;
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked[0]);
         splash.onRequestPermissionsResult(99, asked, new int[] {PackageManager.PERMISSION_DENIED});
-        assertEquals(SelectLanguageActivity.class.getName(), waitForNext().getComponent().getClassName());
+        assertEquals(SelectLanguageActivity.class.getName(), Host.waitForStarted(10000).getComponent().getClassName());
     }
 
     @Test
@@ -76,7 +69,7 @@ public class StartTest {
         store.setString("USER_LANGUAGE", "ar");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Host.launch(launcher());
-        assertEquals(NewHomeActivity.class.getName(), waitForNext().getComponent().getClassName());
+        assertEquals(NewHomeActivity.class.getName(), Host.waitForStarted(10000).getComponent().getClassName());
         assertEquals("بيوت الشاطئ", Constants.INSTANCE.getTEXTS().get("home_beach_houses"));
     }
 
@@ -100,12 +93,12 @@ public class StartTest {
         assertFalse(store.getString("USER_FCM").isEmpty());
         list.getChildAt(1).performClick();
 
-        Intent splash = waitForNext();
+        Intent splash = Host.waitForStarted(10000);
         assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
         assertEquals("ar", store.getString("USER_LANGUAGE"));
         assertEquals("بيوت الشاطئ", Constants.INSTANCE.getTEXTS().get("home_beach_houses"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Host.launch(splash);
-        assertEquals(NewHomeActivity.class.getName(), waitForNext().getComponent().getClassName());
+        assertEquals(NewHomeActivity.class.getName(), Host.waitForStarted(10000).getComponent().getClassName());
     }
 }
