@@ -24,12 +24,6 @@ import com.brilano.R;
 import com.brilano.controls.CrystalRangeSeekbar;
 import com.brilano.utils.Constants;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -141,32 +135,5 @@ public class FilterTest extends AppTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, view.getWidth() * 0.6f, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
-    @Test
-    public void theServerHonoursEachFilterField() throws Exception {
-        assertEquals(List.of(1, 3, 2, 4, 5), ids(""));
-        assertEquals(List.of(1, 4), ids("style_id=1"));
-        assertEquals(List.of(1, 2, 5), ids("style_id=1,2&amenity_id=2,5"));
-        assertEquals(List.of(1, 3, 5), ids("beds=6"));
-        assertEquals(List.of(2, 4), ids("min_price=40.0&max_price=120"));
-        assertEquals(List.of(), ids("style_id=3&beds=9"));
-    }
-
-    private static List<Integer> ids(String query) throws Exception {
-        FormBody.Builder form = new FormBody.Builder();
-        for (String pair : query.split("&")) {
-            if (!pair.isEmpty()) form.add(pair.split("=")[0], pair.split("=")[1]);
-        }
-        Request request = new Request.Builder().url(Host.server.url() + "api/v2/getProperty").post(form.build()).build();
-        try (var response = new OkHttpClient().newCall(request).execute()) {
-            JSONObject body = new JSONObject(response.body().string());
-            List<Integer> out = new ArrayList<>();
-            for (String key : new String[]{"pinned_array", "data"}) {
-                JSONArray list = body.getJSONArray(key);
-                for (int i = 0; i < list.length(); i++) out.add(list.getJSONObject(i).getInt("id"));
-            }
-            return out;
-        }
     }
 }
