@@ -57,9 +57,10 @@ class FavPropertiesAdapter(
             pojo.min_price.toString() + " - " + pojo.max_price + " " + Constants.TEXTS["general_kd"]
 
         // Show the first image of type "0" as the cover
+        Glide.with(activity).clear(itemView.findViewById<AppCompatImageView>(R.id.image))
         for (images in pojo.images) {
-            // Only an image whose type is "0" is used as the cover. If there is none, no load is
-            // started for this row.
+            // Only an image whose type is "0" is used as the cover. If there is none, the row
+            // stays without a picture.
             if (images.type == "0") {
                 Glide.with(activity).load(Constants.URL + images.name)
                     .into(itemView.findViewById<AppCompatImageView>(R.id.image))

@@ -71,13 +71,13 @@ class ItemsAdapter(
             }
         }
 
-        // Only the first image is loaded. With an empty list the image view is not touched and
-        // keeps whatever it showed before.
+        // Only the first image is loaded. With an empty list the image view is cleared of a
+        // recycled row's picture.
         if (pojo.image_array.isNotEmpty()) {
             Glide.with(activity)
                 .load(Constants.URL + pojo.image_array.get(0).name)
                 .into(holder.itemView.image)
-        }
+        } else Glide.with(activity).clear(holder.itemView.image)
         // The result returns to activity's onActivityResult with request code 120. The position
         // passed is the one captured at bind time.
         holder.itemView.setOnClickListener {

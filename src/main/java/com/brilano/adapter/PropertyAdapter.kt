@@ -51,7 +51,8 @@ class PropertyAdapter(
                 " - " + pojo.max_price.toString() +
                 " " + Constants.TEXTS["general_kd"].toString()
         // Only the first image whose type is "0" is loaded. If there is none, the image view is
-        // left as it was.
+        // cleared of a recycled row's picture.
+        Glide.with(activity).clear(holder.itemView.image)
         for (images in pojo.image) {
             if (images.type == "0") {
                 Glide.with(activity)

@@ -37,6 +37,7 @@ class SettingsLanguageAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val pojo = items[position]
         holder.itemView.tvName.text = pojo.name
+        holder.itemView.tvName.background = null
         holder.itemView.setOnClickListener {
             // Highlights the tapped row before the request, so the highlight stays even if the
             // request fails.

@@ -20,8 +20,8 @@ open class BaseFragment : Fragment() {
 
     fun showAlert(message: String) {
         // Each call builds a new dialog and stores it in alert, so the field only holds the latest
-        // one.
-        alert = CustomDialog(mActivity)
+        // one; its Ok closes the dialog it belongs to.
+        val alert = CustomDialog(mActivity).also { this.alert = it }
         alert.setCancelable(false)
         alert.show()
         alert.setMessage(message)
@@ -32,7 +32,7 @@ open class BaseFragment : Fragment() {
      * When finish is true, pressing Ok also runs the activity's back handling.
      */
     fun showAlert(message: String, finish: Boolean) {
-        alert = CustomDialog(mActivity)
+        val alert = CustomDialog(mActivity).also { this.alert = it }
         alert.setCancelable(false)
         alert.show()
         alert.setMessage(message)
@@ -52,12 +52,14 @@ open class BaseFragment : Fragment() {
     }
 
     fun showProgress() {
+        if (::progressDialog.isInitialized) progressDialog.dismiss()
         progressDialog = CustomProgressDialog(mActivity)
         progressDialog.setCancelable(false)
         progressDialog.show()
     }
 
     fun showProgress(message: String) {
+        if (::progressDialog.isInitialized) progressDialog.dismiss()
         progressDialog = CustomProgressDialog(mActivity)
         progressDialog.setCancelable(false)
         progressDialog.setTitle(message)

@@ -63,7 +63,7 @@ open class BaseActivity : AppCompatActivity() {
 
 
     fun showAlert(message: String) {
-        alert = CustomDialog(activity)
+        val alert = CustomDialog(activity).also { this.alert = it }
         alert.show()
         alert.setMessage(message)
         // Before the texts load (an error on the splash) the button reads "OK". This variant
@@ -76,7 +76,7 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     fun showAlert(message: String, finish: Boolean) {
-        alert = CustomDialog(activity)
+        val alert = CustomDialog(activity).also { this.alert = it }
         alert.setCancelable(false)
         alert.show()
         alert.setMessage(message)
@@ -94,7 +94,7 @@ open class BaseActivity : AppCompatActivity() {
 
 
     fun showAlert(title: String, message: String) {
-        alert = CustomDialog(activity)
+        val alert = CustomDialog(activity).also { this.alert = it }
         alert.setCancelable(false)
         alert.show()
         alert.setTitle(title)

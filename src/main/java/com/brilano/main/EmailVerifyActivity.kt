@@ -132,6 +132,7 @@ class EmailVerifyActivity :BaseActivity() {
                 override fun onError(code: Int, error: String) {
                     dismissProgress()
                     Log.i("error", error)
+                    showAlert(JSONObject(error).getString("message"))
                 }
 
             })
@@ -140,10 +141,12 @@ class EmailVerifyActivity :BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 103 matches the request code used when opening EmailVerifiedActivity. The OK result is
-        // passed on to whoever started this screen.
+        // passed on to whoever started this screen; any other lets the next poll open it again.
         if (requestCode == 103 && resultCode == RESULT_OK) {
             setResult(RESULT_OK,Intent())
             finish()
+        } else if (requestCode == 103) {
+            isOpen = false
         }
     }
 

@@ -83,9 +83,9 @@ class FavouriteActivity : BaseActivity() {
             else resideMenu!!.openMenu(0)
         }
         leftMenu.findViewById<View>(R.id.llHome).setOnClickListener {
-            val linear: LinearLayout = findViewById(R.id.llHome)
-            val iv: ImageView = findViewById(R.id.ivHome)
-            val tv: CTextView = findViewById(R.id.tvHome)
+            val linear: LinearLayout = leftMenu.findViewById(R.id.llHome)
+            val iv: ImageView = leftMenu.findViewById(R.id.ivHome)
+            val tv: CTextView = leftMenu.findViewById(R.id.tvHome)
 
             selectedTab(linear, iv, tv)
             resideMenu!!.closeMenu()
@@ -139,9 +139,9 @@ class FavouriteActivity : BaseActivity() {
                     .show()
         }
         leftMenu.findViewById<View>(R.id.llSettings).setOnClickListener {
-            val linear: LinearLayout = findViewById(R.id.llSettings)
-            val iv: ImageView = findViewById(R.id.ivSettings)
-            val tv: CTextView = findViewById(R.id.tvSettings)
+            val linear: LinearLayout = leftMenu.findViewById(R.id.llSettings)
+            val iv: ImageView = leftMenu.findViewById(R.id.ivSettings)
+            val tv: CTextView = leftMenu.findViewById(R.id.tvSettings)
 
             selectedTab(linear, iv, tv)
             resideMenu!!.closeMenu()
@@ -157,9 +157,9 @@ class FavouriteActivity : BaseActivity() {
             startActivity(Intent(activity, BecomeHostActivity::class.java))
         }
         leftMenu.findViewById<View>(R.id.llAccount).setOnClickListener {
-            val linear: LinearLayout = findViewById(R.id.llAccount)
-            val iv: ImageView = findViewById(R.id.ivAccount)
-            val tv: CTextView = findViewById(R.id.tvAccount)
+            val linear: LinearLayout = leftMenu.findViewById(R.id.llAccount)
+            val iv: ImageView = leftMenu.findViewById(R.id.ivAccount)
+            val tv: CTextView = leftMenu.findViewById(R.id.tvAccount)
 
             selectedTab(linear, iv, tv)
             resideMenu!!.closeMenu()

@@ -94,8 +94,8 @@ class FilterActivity : BaseActivity() {
                 Constants.clearFilter()
                 final = false
                 // The adapters are assigned only when getFilter succeeds.
-                amenitiesAdapter.clear()
-                saleehStyleAdapter.clear()
+                if (::amenitiesAdapter.isInitialized) amenitiesAdapter.clear()
+                if (::saleehStyleAdapter.isInitialized) saleehStyleAdapter.clear()
             }
 
         })
@@ -123,8 +123,9 @@ class FilterActivity : BaseActivity() {
 
                 resultIntent.putExtra("minPrice",price.selectedMinValue.toString())
                 resultIntent.putExtra("maxPrice",price.selectedMaxValue.toString())
-                resultIntent.putExtra("amenities",amenitiesAdapter.selectedCategories)
-                resultIntent.putExtra("styles",saleehStyleAdapter.selectedCategories)
+                // Before the lists have loaded, the stored choice is sent as it is.
+                resultIntent.putExtra("amenities",if (::amenitiesAdapter.isInitialized) amenitiesAdapter.selectedCategories else Constants.amenities.joinToString(","))
+                resultIntent.putExtra("styles",if (::saleehStyleAdapter.isInitialized) saleehStyleAdapter.selectedCategories else Constants.styles.joinToString(","))
                 setResult(RESULT_OK, resultIntent)
                 finish()
             }

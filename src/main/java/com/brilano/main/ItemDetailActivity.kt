@@ -43,6 +43,8 @@ class ItemDetailActivity : BaseActivity() {
      * handler rely on a details load having finished.
      */
     lateinit var data: FilterPojo
+    // The slider's page callback from the last load; a reload replaces it.
+    var pageCallback: ViewPager2.OnPageChangeCallback? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setActivity(this)
@@ -66,7 +68,7 @@ class ItemDetailActivity : BaseActivity() {
                     val frag = BottomSheetDialog(false)
                     frag.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
                     frag.show(supportFragmentManager, "bottomsheet")
-                }else{
+                }else if (::data.isInitialized){
                     // is_favourite 0 adds the item; any other value removes it.
                     if (data.is_favourite==0){
                         addFavItem(data.id.toString())
@@ -80,6 +82,8 @@ class ItemDetailActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
+        // Before a details load has finished there is no state to report, so the caller keeps its row.
+        if (!::data.isInitialized) return finish()
         val returnIntent = Intent()
         // Echoes the caller's position back, or -1 if none was passed, so the caller can update
         // that row.
@@ -187,12 +191,14 @@ class ItemDetailActivity : BaseActivity() {
                 findViewById<ViewPager2>(R.id.adsSlider).orientation = ViewPager2.ORIENTATION_HORIZONTAL
                 findViewById<ViewPager2>(R.id.adsSlider).adapter=PropertyDetailMediaAdapter(activity,data.image_array,true)
                 findViewById<PageIndicatorView>(R.id.pageIndicatorView).count=data.images.size
-                findViewById<ViewPager2>(R.id.adsSlider).registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                pageCallback?.let { findViewById<ViewPager2>(R.id.adsSlider).unregisterOnPageChangeCallback(it) }
+                pageCallback = object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(pos: Int) {
                         super.onPageSelected(pos)
                         findViewById<PageIndicatorView>(R.id.pageIndicatorView).selection=pos
                     }
-                })
+                }
+                findViewById<ViewPager2>(R.id.adsSlider).registerOnPageChangeCallback(pageCallback!!)
                 findViewById<CTextView>(R.id.tvContactHost).setOnClickListener(object :View.OnClickListener{
                     override fun onClick(p0: View?) {
                         // Expanding the contact sheet also shows the bg overlay; the cancel

@@ -349,6 +349,7 @@ class LoginActivity : BaseActivity() {
                 override fun onError(code: Int, error: String) {
                     dismissProgress()
                     Log.i("error", error)
+                    showAlert(JSONObject(error).getString("message"))
                 }
             })
         }

@@ -212,8 +212,9 @@ class MainActivity : BaseActivity() {
             startActivity(Intent(getActivity() as Context, BecomeHostActivity::class.java))
         }
 
+        // The filter needs the price bounds of a property response, so it opens once one has arrived.
         findViewById<AppCompatImageView>(R.id.ivFilter).setOnClickListener {
-            startActivityForResult(
+            if (::property.isInitialized) startActivityForResult(
                 Intent(getActivity() as Context, FilterActivity::class.java)
                     .putExtra("minPrice", property.min_price)
                     .putExtra("maxPrice", property.max_price), 105

@@ -210,7 +210,7 @@ class NewHomeActivity : BaseActivity() {
             }
             isSecond = false
             applyFilter.visibility = if (isSecond && selectcategoryList.size > 0) View.VISIBLE else View.GONE
-            rvFilterItem.adapter!!.notifyDataSetChanged()
+            rvFilterItem.adapter?.notifyDataSetChanged()
         }
         // Menu rows are chosen once here from whether USER_TOKEN is empty.
         if (storeUserData.getString("USER_TOKEN").isEmpty()) {
@@ -290,9 +290,9 @@ class NewHomeActivity : BaseActivity() {
         ivFilter.setOnClickListener {
             if (type == 0) {
                 // property is lateinit and only a successful getProperties response sets it, so
-                // this tap needs that response to have arrived first. Request code 105 must match
+                // this tap does nothing until that response has arrived. Request code 105 must match
                 // the branch in onActivityResult.
-                startActivityForResult(Intent(getActivity(), FilterActivity::class.java).putExtra("minPrice", property.min_price).putExtra("maxPrice", property.max_price), 105)
+                if (::property.isInitialized) startActivityForResult(Intent(getActivity(), FilterActivity::class.java).putExtra("minPrice", property.min_price).putExtra("maxPrice", property.max_price), 105)
 
             } else {
                 bg.visibility = View.VISIBLE
@@ -429,7 +429,8 @@ class NewHomeActivity : BaseActivity() {
                 Log.i("error", errorMessage)
                 rvProperty.visibility = View.VISIBLE
                 rvItems.visibility = View.GONE
-                rvProperty.adapter = null
+                properties.clear()
+                propertyAdapter.notifyDataSetChanged()
             }
         })
     }
@@ -462,7 +463,8 @@ class NewHomeActivity : BaseActivity() {
                 Log.i("error", errorMessage)
                 rvProperty.visibility = View.GONE
                 rvItems.visibility = View.VISIBLE
-                rvItems.adapter=null
+                items.clear()
+                itemAdapter.notifyDataSetChanged()
             }
         })
     }
@@ -577,7 +579,7 @@ class NewHomeActivity : BaseActivity() {
             override fun onError(errorCode: Int, errorMessage: String) {
                 showAlert(errorCode.toString() + " " + errorMessage)
                 Log.i("error", errorMessage)
-                rvProperty.adapter = null
+                rvFilterItem.adapter = null
             }
         })
     }

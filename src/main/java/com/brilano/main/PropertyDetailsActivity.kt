@@ -58,6 +58,8 @@ class PropertyDetailsActivity : BaseActivity() {
     var outdoor = ArrayList<Filter>()
     var id = ""
     var number = ""
+    // The slider's page callback from the last load; a reload replaces it.
+    var pageCallback: ViewPager2.OnPageChangeCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -106,9 +108,9 @@ class PropertyDetailsActivity : BaseActivity() {
                     supportFragmentManager,
                     "bottomsheet"
                 )
-            } else {
+            } else if (::data.isInitialized) {
                 // data is assigned only in the success callback of propertyDetails, so this toggle
-                // and onBackPressed depend on the details having loaded first.
+                // and onBackPressed wait for the details to have loaded.
                 if (data.is_favourite == 0) {
                     // The current favourite state decides the call. Both calls reload the details
                     // on success, which refreshes is_favourite and the heart icon from the server.
@@ -160,6 +162,8 @@ class PropertyDetailsActivity : BaseActivity() {
 
     // Returns the list position and current favourite state to the caller
     override fun onBackPressed() {
+        // Before a details load has finished there is no state to report, so the caller keeps its row.
+        if (!::data.isInitialized) return finish()
         val output = Intent()
         output.putExtra("position", intent.getIntExtra("position", -1))
         // Lets the caller update the row at "position", which is -1 if no position was passed in,
@@ -289,13 +293,15 @@ class PropertyDetailsActivity : BaseActivity() {
                 findViewById<PageIndicatorView>(R.id.pageIndicatorView).setCount(data.images.size)
                 // Keeps the page indicator in step with the slider. Its count was set to the
                 // number of images just above.
-                findViewById<ViewPager2>(R.id.adsSlider).registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                pageCallback?.let { findViewById<ViewPager2>(R.id.adsSlider).unregisterOnPageChangeCallback(it) }
+                pageCallback = object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(position)
                         findViewById<PageIndicatorView>(R.id.pageIndicatorView).selection = position
 
                     }
-                })
+                }
+                findViewById<ViewPager2>(R.id.adsSlider).registerOnPageChangeCallback(pageCallback!!)
                 Log.d("TAG", "onSuccess: " + data.rooms.size)
                 findViewById<RecyclerView>(R.id.rvRooms).adapter =
                     RoomsAdapter(activity, data.rooms)

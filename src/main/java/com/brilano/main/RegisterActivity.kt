@@ -80,9 +80,8 @@ class RegisterActivity : BaseActivity() {
                 Utils.isEmpty(edConfirmPassword) -> {
                     showAlert(Constants.TEXTS["signup_please_enter_confirm_password"]!!)
                 }
-                // Both sides are trimmed, so entries that differ only by leading or trailing
-                // spaces count as matching.
-                password.text.toString().trim() != edConfirmPassword.text.toString().trim() -> {
+                // Compared as typed, since the password is sent as typed.
+                password.text.toString() != edConfirmPassword.text.toString() -> {
                     showAlert(Constants.TEXTS["signup_password_must_same"]!!)
                 }
                 else -> {

@@ -77,6 +77,8 @@ class SelectCountryActivity : BaseActivity() {
 
         findViewById<CEditText>(R.id.search).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
+                // The selection is an index into filter, so it follows the chosen country into the new list.
+                val chosen = filter.getOrNull(adapter.selected)
                 filter.clear()
 
                 // An empty query restores every country. Otherwise it keeps entries whose name or
@@ -93,6 +95,7 @@ class SelectCountryActivity : BaseActivity() {
                         }
                     }
                 }
+                adapter.selected = filter.indexOf(chosen)
                 adapter.notifyDataSetChanged()
             }
 

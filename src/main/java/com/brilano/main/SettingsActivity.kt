@@ -296,7 +296,11 @@ class SettingsActivity : BaseActivity() {
             val intent = Intent(Intent.ACTION_SENDTO)
             intent.data =
                 Uri.parse("mailto:" + storeUserData!!.getString("SUPPORT_EMAIL"))
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: Exception) {
+                Toast.makeText(activity, "No mail app installed", Toast.LENGTH_SHORT).show()
+            }
         }
         findViewById<View>(R.id.call).setOnClickListener {
             val intent = Intent(

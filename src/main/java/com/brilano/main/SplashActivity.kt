@@ -100,11 +100,12 @@ class SplashActivity : BaseActivity() {
             if (intent.data != null) {
                 val data: Uri? = intent.data
                 val uriData = Uri.parse(data?.toString())
-                Log.i("TAG", "goTo Next: $uriData")
-                Log.i("ad", intent.data!!.toString())
+                // Only the host is logged: a reset link's query holds its secret token.
+                Log.i("TAG", "goTo Next: ${uriData.host}")
+                Log.i("ad", uriData.host.toString())
 
                 // The deep-link host picks the screen. If the host is unknown or its query
-                // parameter is absent, nothing is started and the splash stays open.
+                // parameter is absent, the app starts as it does without a link.
                 if (uriData.host =="property-detail") {
                     if (uriData.getQueryParameter("id") != null) {
                         Log.i("TAG", "goToNext: ${uriData.getQueryParameter("id")}")
@@ -143,6 +144,10 @@ class SplashActivity : BaseActivity() {
                         finish()
 
                     }
+                }
+                if (!isFinishing) {
+                    intent.data = null
+                    goToNext()
                 }
 
             } else {

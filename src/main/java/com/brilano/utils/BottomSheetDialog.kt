@@ -364,6 +364,11 @@ class BottomSheetDialog(var b: Boolean) : BottomSheetDialogFragment() {
         behavior.state = BottomSheetBehavior.STATE_HALF_EXPANDED
     }
 
+    override fun onDestroyView() {
+        mGoogleApiClient?.disconnect()
+        super.onDestroyView()
+    }
+
     fun showAlert(message: String) {
         alert = CustomDialog(activity!!)
         alert.setCancelable(false)

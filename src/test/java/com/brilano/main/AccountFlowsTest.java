@@ -34,6 +34,7 @@ import com.brilano.utils.Constants;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.HashMap;
 
@@ -158,6 +159,7 @@ public class AccountFlowsTest extends AppTest {
         Host.launch(link.setClassName(app(), target.activityInfo.name));
         Intent resetIntent = Host.waitForStarted(5000);
         assertStarted(ResetPasswordActivity.class, resetIntent);
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains(resetToken)));
 
         ResetPasswordActivity reset = Host.launch(resetIntent);
         View v = reset.getWindow().getDecorView();
@@ -184,7 +186,7 @@ public class AccountFlowsTest extends AppTest {
         assertEquals("This reset token is invalid or has been used.", alertAfter(w.findViewById(R.id.tvSend)));
     }
 
-    /** Register trims before comparing; reset and change password compare as typed; empty fields come first. */
+    /** Register, reset and change password compare as typed; empty fields come first. */
     @Test
     public void passwordsMustMatch() throws Exception {
         ResetPasswordActivity reset = Host.launch(new Intent(app(), ResetPasswordActivity.class).putExtra("token", "t"));
@@ -213,8 +215,8 @@ public class AccountFlowsTest extends AppTest {
         type(g, R.id.etMobile, "55511111");
         type(g, R.id.password, "pw123456");
         type(g, R.id.edConfirmPassword, "pw123456 ");
-        g.findViewById(R.id.btnSignup).performClick();
-        assertStarted(EmailVerifyActivity.class, nextFor(register).intent);
+        assertEquals(text("signup_password_must_same"), alertAfter(g.findViewById(R.id.btnSignup)));
+        assertNotStarted();
         assertEquals("Logged in", post("login", "email", Host.EMAIL, "password", Host.PASSWORD).getString("message"));
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +23,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 import java.util.Map;
 
@@ -112,6 +116,7 @@ public class BecomeHostActivityTest extends AppTest {
         select.findViewById(R.id.tvApply).performClick();
         assertEquals("Please select country", SettingsActivityTest.alertText(select));
         rows(select).getChildAt(1).performClick();
+        search(select, "saudi");   // the choice follows its country into the narrowed list
         select.findViewById(R.id.tvApply).performClick();
         assertEquals("+966", ((Extra) shadowOf(select).getResultIntent().getSerializableExtra("pojo")).getCode());
     }
@@ -129,5 +134,14 @@ public class BecomeHostActivityTest extends AppTest {
             assertEquals(alerts[i], Constants.INSTANCE.getTEXTS().get(alerts[i]), SettingsActivityTest.alertText(host));
         }
         assertTrue(Host.server.hostRequests().isEmpty());
+
+        // an unreachable server: both error alerts close, each with its own Ok
+        type(host, R.id.etMobile, "55566677");
+        Host.stopServer();
+        host.findViewById(R.id.tvSend).performClick();
+        assertTrue(Host.runUntil(() -> !host.getProgressDialog().isShowing(), 5000));
+        List<Dialog> shown = ShadowDialog.getShownDialogs(), errors = shown.subList(shown.size() - 2, shown.size());
+        for (Dialog alert : errors) alert.findViewById(R.id.btnPositive).performClick();
+        assertTrue(errors.stream().noneMatch(Dialog::isShowing));
     }
 }

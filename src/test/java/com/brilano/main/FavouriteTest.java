@@ -1,5 +1,6 @@
 package com.brilano.main;
 
+import static com.brilano.main.NewHomeActivityTest.assertPictureClearedOnRebind;
 import static com.brilano.main.PropertyDetailsTest.list;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilano.AppTest;
 import com.brilano.Host;
 import com.brilano.R;
+import com.brilano.adapter.FavPropertiesAdapter;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -63,6 +65,7 @@ public class FavouriteTest extends AppTest {
 
         rows[0].getChildAt(0).findViewById(R.id.llFav).performClick();
         assertTrue(Host.runUntil(() -> shows(rows, screen, List.of("Sunset House")), 10000));
+        assertPictureClearedOnRebind(rows[0], () -> ((FavPropertiesAdapter) rows[0].getAdapter()).getItems().get(0).getImages().clear());
         rows[0].getChildAt(0).performClick();
         Intent details = Host.nextStarted();
         assertEquals(PropertyDetailsActivity.class.getName(), details.getComponent().getClassName());

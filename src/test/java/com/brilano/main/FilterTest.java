@@ -117,6 +117,19 @@ public class FilterTest extends AppTest {
         assertEquals("", c.getMin());
     }
 
+    @Test
+    public void beforeTheListsLoadFindSendsTheStoredChoiceAndClearStillClears() {
+        Constants.INSTANCE.getStyles().add(2);
+        Host.stopServer();
+        FilterActivity filter = Host.launch(new Intent(RuntimeEnvironment.getApplication(), FilterActivity.class)
+                .putExtra("minPrice", 40).putExtra("maxPrice", 500));
+        filter.findViewById(R.id.btnFind).performClick();
+        assertEquals("2", shadowOf(filter).getResultIntent().getStringExtra("styles"));
+        filter.findViewById(R.id.tvClear).performClick();
+        filter.findViewById(R.id.btnFind).performClick();
+        assertEquals("", shadowOf(filter).getResultIntent().getStringExtra("styles"));
+    }
+
     private static List<Boolean> selected(View view) {
         RecyclerView list = (RecyclerView) view;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -2,6 +2,7 @@ package com.brilano.main;
 
 import static com.brilano.main.SideMenuTest.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import com.brilano.AppTest;
 import com.brilano.Host;
 import com.brilano.R;
+import com.brilano.controls.CustomDialog;
 import com.brilano.utils.Constants;
 import com.brilano.utils.StoreUserData;
 
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
@@ -94,5 +97,16 @@ public class MainActivityTest extends AppTest {
         Constants.INSTANCE.clearFilter();
         controller.pause().resume();
         assertEquals(View.GONE, main.findViewById(R.id.applyFilter).getVisibility());
+    }
+
+    @Test
+    public void withoutAPropertyResponseTheFilterStaysClosed() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Host.stopServer();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the failed device registration, then the failed property request
+        assertTrue(Host.runUntil(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof CustomDialog).count() == 2, 10000));
+        main.findViewById(R.id.ivFilter).performClick();
+        assertNull(shadowOf(main).getNextStartedActivityForResult());
     }
 }

@@ -2,6 +2,7 @@ package com.brilano.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,6 +111,44 @@ public class NewHomeActivityTest extends AppTest {
         assertEquals(2, details.intent.getIntExtra("position", -1));
         shadowOf(home).receiveResult(details.intent, Activity.RESULT_OK, new Intent().putExtra("position", 2).putExtra("isFavourite", 0));
         assertTrue(Host.runUntil(() -> row(list, 2) != null && heart(row(list, 2)) == R.drawable.ic_heart, 3000));
+    }
+
+    /** A row rebound with an entry that has no picture shows none, not the one it showed before. */
+    static void assertPictureClearedOnRebind(RecyclerView list, Runnable dropPictures) {
+        assertTrue(Host.runUntil(() -> row(list, 0) != null && loaded(row(list, 0)), 5000));
+        dropPictures.run();
+        list.getAdapter().notifyDataSetChanged();
+        assertTrue(Host.runUntil(() -> row(list, 0) != null && !loaded(row(list, 0)), 3000));
+    }
+
+    @Test
+    public void rowsReboundWithoutAPictureShowNone() {
+        NewHomeActivity home = launchHome();
+        assertPictureClearedOnRebind(home.findViewById(R.id.rvProperty), () -> home.getProperties().get(0).getImage().clear());
+        home.findViewById(R.id.llActivities).performClick();
+        RecyclerView items = home.findViewById(R.id.rvItems);
+        assertTrue(Host.runUntil(() -> row(items, 5) != null, 5000));
+        assertPictureClearedOnRebind(items, () -> home.getItems().get(0).getImage_array().clear());
+    }
+
+    @Test
+    public void afterFailedRequestsTheFilterAndClearDoNothingAndBothListsComeBack() {
+        Host.stopServer();
+        NewHomeActivity home = Host.launch(new Intent(RuntimeEnvironment.getApplication(), NewHomeActivity.class));
+        assertTrue(Host.runUntil(() -> !home.progressDialog.isShowing(), 5000));
+        home.findViewById(R.id.ivFilter).performClick();   // no price bounds yet
+        assertNull(shadowOf(home).getNextStartedActivityForResult());
+        home.findViewById(R.id.llActivities).performClick();
+        assertTrue(Host.runUntil(() -> !home.progressDialog.isShowing(), 5000));
+        home.findViewById(R.id.ivFilter).performClick();
+        home.findViewById(R.id.tvClear).performClick();    // no categories to clear
+
+        Host.startServer();
+        RecyclerView items = home.findViewById(R.id.rvItems), list = home.findViewById(R.id.rvProperty);
+        home.findViewById(R.id.ivApplyFilter).performClick();
+        assertTrue(Host.runUntil(() -> row(items, 5) != null, 5000));
+        home.findViewById(R.id.llBeachHouse).performClick();
+        assertTrue(Host.runUntil(() -> row(list, 4) != null, 5000));
     }
 
     @Test

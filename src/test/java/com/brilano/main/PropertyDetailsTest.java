@@ -1,6 +1,7 @@
 package com.brilano.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +32,8 @@ import com.rd.PageIndicatorView;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 public class PropertyDetailsTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -163,6 +166,22 @@ public class PropertyDetailsTest extends AppTest {
         Host.runUntil(() -> false, 200);
         ImageView heart = list(home, R.id.rvProperty).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivFav);
         assertEquals(R.drawable.ic_fav_active, shadowOf(heart.getDrawable()).getCreatedFromResId());
+    }
+
+    /** With no details loaded there is nothing to toggle or report: the heart does nothing and back just closes. */
+    @Test
+    public void afterAFailedLoadTheHeartDoesNothingAndBackClosesWithoutAResult() throws Exception {
+        Host.logIn(Host.EMAIL, Host.PASSWORD);
+        Host.stopServer();
+        for (Class<? extends BaseActivity> screen : List.of(PropertyDetailsActivity.class, ItemDetailActivity.class)) {
+            BaseActivity d = Host.launch(new Intent(app, screen).putExtra("propertyId", "1").putExtra("position", 0));
+            assertTrue(Host.runUntil(() -> !d.progressDialog.isShowing(), 5000));
+            d.findViewById(R.id.ivFav).performClick();
+            assertFalse(d.progressDialog.isShowing());
+            d.findViewById(R.id.ivBack).performClick();
+            assertTrue(d.isFinishing());
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(d).getResultCode());
+        }
     }
 
     @Test

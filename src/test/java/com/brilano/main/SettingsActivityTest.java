@@ -106,6 +106,8 @@ public class SettingsActivityTest extends AppTest {
         shadowOf(app).checkActivities(true);
         settings.findViewById(R.id.whatsApp).performClick();
         assertEquals("Whatsapp not installed", ShadowToast.getTextOfLatestToast());
+        settings.findViewById(R.id.message).performClick();
+        assertEquals("No mail app installed", ShadowToast.getTextOfLatestToast());
 
         settings.findViewById(R.id.cancle).performClick();
         assertTrue(Host.runUntil(() -> settings.behavior.getState() == BottomSheetBehavior.STATE_HIDDEN, 3000));

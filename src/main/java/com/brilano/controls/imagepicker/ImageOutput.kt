@@ -29,8 +29,8 @@ class ImageOutput(
         get() = fileUri
 
     /**
-     * Decodes the file again on every read.
+     * Decodes the file again on every read; null when the file holds no readable image.
      */
-    val bitmap: Bitmap
+    val bitmap: Bitmap?
         get() = BitmapFactory.decodeFile(file.absolutePath)
 }
