@@ -32,9 +32,7 @@ resources)
   if [ -f $T/resources.ap_ ] && [ -z "$(find src/main/res src/main/assets src/main/AndroidManifest.xml -newer $T/resources.ap_ 2>/dev/null)" ]; then
     exit 0
   fi
-  # The binding classes also read view ids from com.facebook.R, which the facebook SDK's R was in its older
-  # versions; made here with the app's ids like every library R.
-  args=() pkgs=(com.facebook)
+  args=() pkgs=()
   for d in $T/aar/*/; do
     [ -d "$d/res" ] && args+=(-S "$d/res")
     if [ -s "$d/R.txt" ]; then

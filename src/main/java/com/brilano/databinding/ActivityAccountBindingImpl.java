@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.brilano.R;
 import com.brilano.controls.CEditText;
 import com.brilano.controls.CTextView;
 import com.brilano.utils.Constants;
@@ -30,20 +31,20 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding  {
         // Maps view ids to slots in the bindings array. Slots 0 to 4 hold the views with bound
         // text and are not listed here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296549, 5);
-        sViewsWithIds.put(2131296625, 6);
-        sViewsWithIds.put(2131296480, 7);
-        sViewsWithIds.put(2131297006, 8);
-        sViewsWithIds.put(2131296634, 9);
-        sViewsWithIds.put(2131296474, 10);
-        sViewsWithIds.put(2131296553, 11);
-        sViewsWithIds.put(2131297004, 12);
-        sViewsWithIds.put(2131296624, 13);
-        sViewsWithIds.put(2131296466, 14);
-        sViewsWithIds.put(2131296479, 15);
-        sViewsWithIds.put(2131297008, 16);
-        sViewsWithIds.put(2131296980, 17);
-        sViewsWithIds.put(2131296950, 18);
+        sViewsWithIds.put(R.id.ivBack, 5);
+        sViewsWithIds.put(R.id.llName, 6);
+        sViewsWithIds.put(R.id.etName, 7);
+        sViewsWithIds.put(R.id.valName, 8);
+        sViewsWithIds.put(R.id.llemail, 9);
+        sViewsWithIds.put(R.id.email, 10);
+        sViewsWithIds.put(R.id.ivEmailClear, 11);
+        sViewsWithIds.put(R.id.valEmail, 12);
+        sViewsWithIds.put(R.id.llMobile, 13);
+        sViewsWithIds.put(R.id.dummy, 14);
+        sViewsWithIds.put(R.id.etMobile, 15);
+        sViewsWithIds.put(R.id.valNumber, 16);
+        sViewsWithIds.put(R.id.tvSend, 17);
+        sViewsWithIds.put(R.id.tvChangePass, 18);
     }
     // views
     @NonNull

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.brilano.R;
 import com.brilano.controls.CEditText;
 import com.brilano.controls.CTextView;
 import com.brilano.utils.Constants;
@@ -31,19 +32,19 @@ public class ActivityBecomeHostBindingImpl extends ActivityBecomeHostBinding  {
         // Maps view ids to bindings slots 8 to 20. Slots 0 to 7 are the views with bound text and
         // are not listed here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296549, 8);
-        sViewsWithIds.put(2131296625, 9);
-        sViewsWithIds.put(2131296709, 10);
-        sViewsWithIds.put(2131296568, 11);
-        sViewsWithIds.put(2131296634, 12);
-        sViewsWithIds.put(2131296474, 13);
-        sViewsWithIds.put(2131296553, 14);
-        sViewsWithIds.put(2131296624, 15);
-        sViewsWithIds.put(2131296466, 16);
-        sViewsWithIds.put(2131296479, 17);
-        sViewsWithIds.put(2131296567, 18);
-        sViewsWithIds.put(2131296612, 19);
-        sViewsWithIds.put(2131296953, 20);
+        sViewsWithIds.put(R.id.ivBack, 8);
+        sViewsWithIds.put(R.id.llName, 9);
+        sViewsWithIds.put(R.id.name, 10);
+        sViewsWithIds.put(R.id.ivNameClear, 11);
+        sViewsWithIds.put(R.id.llemail, 12);
+        sViewsWithIds.put(R.id.email, 13);
+        sViewsWithIds.put(R.id.ivEmailClear, 14);
+        sViewsWithIds.put(R.id.llMobile, 15);
+        sViewsWithIds.put(R.id.dummy, 16);
+        sViewsWithIds.put(R.id.etMobile, 17);
+        sViewsWithIds.put(R.id.ivMobileClear, 18);
+        sViewsWithIds.put(R.id.llCountry, 19);
+        sViewsWithIds.put(R.id.tvCode, 20);
     }
     // views
     @NonNull

@@ -27,19 +27,19 @@ public class ActivityBrowseBindingImpl extends ActivityBrowseBinding  {
         // Keys are view ids and values are slots in the bindings array. Slots 0 and 1 are not
         // listed here, so the root and autoComplete are located through layout tags instead.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296840, 2);
-        sViewsWithIds.put(2131296549, 3);
-        sViewsWithIds.put(2131296551, 4);
-        sViewsWithIds.put(2131296558, 5);
-        sViewsWithIds.put(2131296886, 6);
-        sViewsWithIds.put(2131296373, 7);
+        sViewsWithIds.put(R.id.sheetBg, 2);
+        sViewsWithIds.put(R.id.ivBack, 3);
+        sViewsWithIds.put(R.id.ivBed, 4);
+        sViewsWithIds.put(R.id.ivFilter, 5);
+        sViewsWithIds.put(R.id.swipeUp, 6);
+        sViewsWithIds.put(R.id.btnOpenBottomsheet, 7);
         sViewsWithIds.put(R.id.coordinator, 8);
-        sViewsWithIds.put(2131296606, 9);
-        sViewsWithIds.put(2131296798, 10);
+        sViewsWithIds.put(R.id.llBottomSheet, 9);
+        sViewsWithIds.put(R.id.rvProperty, 10);
         sViewsWithIds.put(R.id.scrollUp, 11);
         sViewsWithIds.put(R.id.llBottomSheetSingle, 12);
-        sViewsWithIds.put(2131297016, 13);
-        sViewsWithIds.put(2131297001, 14);
+        sViewsWithIds.put(R.id.viewPager, 13);
+        sViewsWithIds.put(R.id.upArrow, 14);
     }
     // views
     @NonNull

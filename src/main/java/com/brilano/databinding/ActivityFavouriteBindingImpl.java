@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brilano.R;
 import com.brilano.controls.CTextView;
 import com.brilano.utils.Constants;
 
@@ -29,14 +30,14 @@ public class ActivityFavouriteBindingImpl extends ActivityFavouriteBinding  {
         // Each entry maps a view id to its slot in the bindings array. Slot 0 is the root, and
         // every slot must stay below the count of 9 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296668, 1);
-        sViewsWithIds.put(2131296602, 2);
-        sViewsWithIds.put(2131296550, 3);
-        sViewsWithIds.put(2131296945, 4);
-        sViewsWithIds.put(2131296598, 5);
-        sViewsWithIds.put(2131296546, 6);
-        sViewsWithIds.put(2131296941, 7);
-        sViewsWithIds.put(2131296791, 8);
+        sViewsWithIds.put(R.id.menuBtn, 1);
+        sViewsWithIds.put(R.id.llBeachHouse, 2);
+        sViewsWithIds.put(R.id.ivBeachHouse, 3);
+        sViewsWithIds.put(R.id.tvBeachHouse, 4);
+        sViewsWithIds.put(R.id.llActivities, 5);
+        sViewsWithIds.put(R.id.ivActivities, 6);
+        sViewsWithIds.put(R.id.tvActivities, 7);
+        sViewsWithIds.put(R.id.rvFavItem, 8);
     }
     // views
     @NonNull

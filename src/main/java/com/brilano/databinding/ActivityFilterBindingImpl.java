@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brilano.R;
 import com.brilano.controls.CTextView;
 import com.brilano.controls.CrystalRangeSeekbar;
 import com.brilano.utils.Constants;
@@ -33,15 +34,15 @@ public class ActivityFilterBindingImpl extends ActivityFilterBinding  {
         // Slots 8 to 16 are found by view id through this map. Slots 0 to 7 hold the root and the
         // text-bound views. The 17 passed to mapBindings must exceed the highest slot.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296353, 8);
-        sViewsWithIds.put(2131296674, 9);
-        sViewsWithIds.put(2131296946, 10);
-        sViewsWithIds.put(2131296765, 11);
-        sViewsWithIds.put(2131296768, 12);
-        sViewsWithIds.put(2131296672, 13);
-        sViewsWithIds.put(2131296666, 14);
-        sViewsWithIds.put(2131296801, 15);
-        sViewsWithIds.put(2131296340, 16);
+        sViewsWithIds.put(R.id.back, 8);
+        sViewsWithIds.put(R.id.minus, 9);
+        sViewsWithIds.put(R.id.tvBedCount, 10);
+        sViewsWithIds.put(R.id.plus, 11);
+        sViewsWithIds.put(R.id.price, 12);
+        sViewsWithIds.put(R.id.minPrice, 13);
+        sViewsWithIds.put(R.id.maxPrice, 14);
+        sViewsWithIds.put(R.id.saleehStyle, 15);
+        sViewsWithIds.put(R.id.amenities, 16);
     }
     // views
     @NonNull

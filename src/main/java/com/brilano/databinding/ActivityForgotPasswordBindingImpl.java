@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.brilano.R;
 import com.brilano.controls.CEditText;
 import com.brilano.controls.CTextView;
 import com.brilano.utils.Constants;
@@ -32,10 +33,10 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
         // Maps view ids to slots 4 to 7. Slots 0 to 3 hold the root and the text-bound views.
         // Every slot must stay below the count of 8 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296549, 4);
-        sViewsWithIds.put(2131296634, 5);
-        sViewsWithIds.put(2131296474, 6);
-        sViewsWithIds.put(2131297005, 7);
+        sViewsWithIds.put(R.id.ivBack, 4);
+        sViewsWithIds.put(R.id.llemail, 5);
+        sViewsWithIds.put(R.id.email, 6);
+        sViewsWithIds.put(R.id.valEmails, 7);
     }
     // views
     @NonNull

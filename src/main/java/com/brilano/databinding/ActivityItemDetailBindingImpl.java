@@ -23,30 +23,30 @@ public class ActivityItemDetailBindingImpl extends ActivityItemDetailBinding  {
         // Keys are view ids and values are slots in the bindings array. Slots 0 to 4 hold the root
         // and the four text views fed by expressions, so views found only by id start at slot 5.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296549, 5);
-        sViewsWithIds.put(2131296557, 6);
-        sViewsWithIds.put(2131296572, 7);
+        sViewsWithIds.put(R.id.ivBack, 5);
+        sViewsWithIds.put(R.id.ivFav, 6);
+        sViewsWithIds.put(R.id.ivShare, 7);
         sViewsWithIds.put(R.id.llscroll, 8);
-        sViewsWithIds.put(2131296335, 9);
-        sViewsWithIds.put(2131296733, 10);
+        sViewsWithIds.put(R.id.adsSlider, 9);
+        sViewsWithIds.put(R.id.pageIndicatorView, 10);
         sViewsWithIds.put(R.id.ivPlay, 11);
-        sViewsWithIds.put(2131296971, 12);
-        sViewsWithIds.put(2131296949, 13);
-        sViewsWithIds.put(2131296563, 14);
-        sViewsWithIds.put(2131296988, 15);
-        sViewsWithIds.put(2131296959, 16);
-        sViewsWithIds.put(2131296957, 17);
-        sViewsWithIds.put(2131296958, 18);
+        sViewsWithIds.put(R.id.tvName, 12);
+        sViewsWithIds.put(R.id.tvCategory, 13);
+        sViewsWithIds.put(R.id.ivInsta, 14);
+        sViewsWithIds.put(R.id.tvType, 15);
+        sViewsWithIds.put(R.id.tvDuration, 16);
+        sViewsWithIds.put(R.id.tvDes, 17);
+        sViewsWithIds.put(R.id.tvDesc, 18);
         sViewsWithIds.put(R.id.llCard, 19);
-        sViewsWithIds.put(2131296769, 20);
-        sViewsWithIds.put(2131296990, 21);
-        sViewsWithIds.put(2131296955, 22);
-        sViewsWithIds.put(2131296359, 23);
-        sViewsWithIds.put(2131296606, 24);
-        sViewsWithIds.put(2131297024, 25);
-        sViewsWithIds.put(com.facebook.R.id.message, 26);
-        sViewsWithIds.put(2131296379, 27);
-        sViewsWithIds.put(2131296383, 28);
+        sViewsWithIds.put(R.id.priceTv, 20);
+        sViewsWithIds.put(R.id.tvWeekend, 21);
+        sViewsWithIds.put(R.id.tvContactHost, 22);
+        sViewsWithIds.put(R.id.bg, 23);
+        sViewsWithIds.put(R.id.llBottomSheet, 24);
+        sViewsWithIds.put(R.id.whatsApp, 25);
+        sViewsWithIds.put(R.id.message, 26);
+        sViewsWithIds.put(R.id.call, 27);
+        sViewsWithIds.put(R.id.cancle, 28);
     }
     // views
     @NonNull

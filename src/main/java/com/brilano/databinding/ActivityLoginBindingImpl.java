@@ -23,16 +23,16 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         // Keys are view ids and values are bindings slots. Slots 0 to 7 are the root and the seven
         // views fed by expressions, so views found only by id use 8 to 17.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296552, 8);
-        sViewsWithIds.put(2131296613, 9);
-        sViewsWithIds.put(2131296474, 10);
-        sViewsWithIds.put(2131297004, 11);
-        sViewsWithIds.put(2131296626, 12);
-        sViewsWithIds.put(2131296481, 13);
-        sViewsWithIds.put(2131296555, 14);
-        sViewsWithIds.put(2131297010, 15);
+        sViewsWithIds.put(R.id.ivClose, 8);
+        sViewsWithIds.put(R.id.llEmail, 9);
+        sViewsWithIds.put(R.id.email, 10);
+        sViewsWithIds.put(R.id.valEmail, 11);
+        sViewsWithIds.put(R.id.llPasswords, 12);
+        sViewsWithIds.put(R.id.etPassword, 13);
+        sViewsWithIds.put(R.id.ivEye, 14);
+        sViewsWithIds.put(R.id.valPassword, 15);
         sViewsWithIds.put(R.id.ivFaceBook, 16);
-        sViewsWithIds.put(2131296559, 17);
+        sViewsWithIds.put(R.id.ivGoogle, 17);
     }
     // views
     @NonNull

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.facebook.R;
+import com.brilano.R;
 
 /**
  * Binds the main layout. Six text views take their labels from the TEXTS map of text.
@@ -22,15 +22,15 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         // Keys are view ids and values are bindings slots. Slot 0 is the root and slots 1 to 6 are
         // the labelled views, so views found only by id use 7 to 15.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296840, 7);
-        sViewsWithIds.put(2131296668, 8);
-        sViewsWithIds.put(2131296558, 9);
-        sViewsWithIds.put(2131296343, 10);
-        sViewsWithIds.put(2131296564, 11);
+        sViewsWithIds.put(R.id.sheetBg, 7);
+        sViewsWithIds.put(R.id.menuBtn, 8);
+        sViewsWithIds.put(R.id.ivFilter, 9);
+        sViewsWithIds.put(R.id.applyFilter, 10);
+        sViewsWithIds.put(R.id.ivLocation, 11);
         sViewsWithIds.put(R.id.scrollView, 12);
-        sViewsWithIds.put(2131296365, 13);
-        sViewsWithIds.put(2131296798, 14);
-        sViewsWithIds.put(2131297001, 15);
+        sViewsWithIds.put(R.id.browse, 13);
+        sViewsWithIds.put(R.id.rvProperty, 14);
+        sViewsWithIds.put(R.id.upArrow, 15);
     }
     // views
     @NonNull

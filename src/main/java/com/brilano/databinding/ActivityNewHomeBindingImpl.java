@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brilano.R;
 import com.brilano.utils.Constants;
 
 /**
@@ -23,29 +24,29 @@ public class ActivityNewHomeBindingImpl extends ActivityNewHomeBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(2131296385, 5);
-        sViewsWithIds.put(2131296631, 6);
-        sViewsWithIds.put(2131296566, 7);
-        sViewsWithIds.put(2131296632, 8);
-        sViewsWithIds.put(2131296573, 9);
-        sViewsWithIds.put(2131296952, 10);
-        sViewsWithIds.put(2131296564, 11);
-        sViewsWithIds.put(2131296617, 12);
-        sViewsWithIds.put(2131296558, 13);
-        sViewsWithIds.put(2131296343, 14);
-        sViewsWithIds.put(2131296711, 15);
-        sViewsWithIds.put(2131296633, 16);
-        sViewsWithIds.put(2131296602, 17);
-        sViewsWithIds.put(2131296550, 18);
-        sViewsWithIds.put(2131296598, 19);
-        sViewsWithIds.put(2131296546, 20);
-        sViewsWithIds.put(2131296798, 21);
-        sViewsWithIds.put(2131296794, 22);
-        sViewsWithIds.put(2131296359, 23);
-        sViewsWithIds.put(2131296618, 24);
-        sViewsWithIds.put(2131296792, 25);
-        sViewsWithIds.put(2131296547, 26);
-        sViewsWithIds.put(2131297001, 27);
+        sViewsWithIds.put(R.id.cardView, 5);
+        sViewsWithIds.put(R.id.llToolbar, 6);
+        sViewsWithIds.put(R.id.ivMenu, 7);
+        sViewsWithIds.put(R.id.llTypeView, 8);
+        sViewsWithIds.put(R.id.ivTypeView, 9);
+        sViewsWithIds.put(R.id.tvClear, 10);
+        sViewsWithIds.put(R.id.ivLocation, 11);
+        sViewsWithIds.put(R.id.llFilter, 12);
+        sViewsWithIds.put(R.id.ivFilter, 13);
+        sViewsWithIds.put(R.id.applyFilter, 14);
+        sViewsWithIds.put(R.id.nested, 15);
+        sViewsWithIds.put(R.id.llTypes, 16);
+        sViewsWithIds.put(R.id.llBeachHouse, 17);
+        sViewsWithIds.put(R.id.ivBeachHouse, 18);
+        sViewsWithIds.put(R.id.llActivities, 19);
+        sViewsWithIds.put(R.id.ivActivities, 20);
+        sViewsWithIds.put(R.id.rvProperty, 21);
+        sViewsWithIds.put(R.id.rvItems, 22);
+        sViewsWithIds.put(R.id.bg, 23);
+        sViewsWithIds.put(R.id.llFilterItem, 24);
+        sViewsWithIds.put(R.id.rvFilterItem, 25);
+        sViewsWithIds.put(R.id.ivApplyFilter, 26);
+        sViewsWithIds.put(R.id.upArrow, 27);
     }
     /**
      * Slot 0 holds the root LinearLayout. No public field exposes it.

@@ -29,38 +29,38 @@ public class ActivityPropertyDetailsBindingImpl extends ActivityPropertyDetailsB
         // Maps view ids to slots in the bindings array. Slots 15 to 46 hold views reached by id
         // only. Slots 0 to 14 are the views with bound text, found through their layout tags.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296549, 15);
-        sViewsWithIds.put(2131296557, 16);
-        sViewsWithIds.put(2131296572, 17);
+        sViewsWithIds.put(R.id.ivBack, 15);
+        sViewsWithIds.put(R.id.ivFav, 16);
+        sViewsWithIds.put(R.id.ivShare, 17);
         sViewsWithIds.put(R.id.llscroll, 18);
-        sViewsWithIds.put(2131296335, 19);
-        sViewsWithIds.put(2131296733, 20);
+        sViewsWithIds.put(R.id.adsSlider, 19);
+        sViewsWithIds.put(R.id.pageIndicatorView, 20);
         sViewsWithIds.put(R.id.ivPlay, 21);
-        sViewsWithIds.put(2131296971, 22);
-        sViewsWithIds.put(2131296987, 23);
-        sViewsWithIds.put(2131296563, 24);
-        sViewsWithIds.put(2131296977, 25);
-        sViewsWithIds.put(2131296984, 26);
-        sViewsWithIds.put(2131296963, 27);
-        sViewsWithIds.put(2131296947, 28);
-        sViewsWithIds.put(2131296943, 29);
-        sViewsWithIds.put(2131296570, 30);
-        sViewsWithIds.put(2131296967, 31);
-        sViewsWithIds.put(2131296958, 32);
-        sViewsWithIds.put(2131296799, 33);
-        sViewsWithIds.put(2131296793, 34);
-        sViewsWithIds.put(2131296796, 35);
-        sViewsWithIds.put(2131297017, 36);
-        sViewsWithIds.put(2131296797, 37);
+        sViewsWithIds.put(R.id.tvName, 22);
+        sViewsWithIds.put(R.id.tvTitle, 23);
+        sViewsWithIds.put(R.id.ivInsta, 24);
+        sViewsWithIds.put(R.id.tvRooms, 25);
+        sViewsWithIds.put(R.id.tvSuits, 26);
+        sViewsWithIds.put(R.id.tvFloors, 27);
+        sViewsWithIds.put(R.id.tvBeds, 28);
+        sViewsWithIds.put(R.id.tvBath, 29);
+        sViewsWithIds.put(R.id.ivProfile, 30);
+        sViewsWithIds.put(R.id.tvHostName, 31);
+        sViewsWithIds.put(R.id.tvDesc, 32);
+        sViewsWithIds.put(R.id.rvRooms, 33);
+        sViewsWithIds.put(R.id.rvIndoor, 34);
+        sViewsWithIds.put(R.id.rvOutdoor, 35);
+        sViewsWithIds.put(R.id.viewPolicy, 36);
+        sViewsWithIds.put(R.id.rvPolicy, 37);
         sViewsWithIds.put(R.id.llCard, 38);
-        sViewsWithIds.put(2131296769, 39);
-        sViewsWithIds.put(2131296990, 40);
-        sViewsWithIds.put(2131296359, 41);
-        sViewsWithIds.put(2131296606, 42);
-        sViewsWithIds.put(2131297024, 43);
-        sViewsWithIds.put(com.facebook.R.id.message, 44);
-        sViewsWithIds.put(2131296379, 45);
-        sViewsWithIds.put(2131296383, 46);
+        sViewsWithIds.put(R.id.priceTv, 39);
+        sViewsWithIds.put(R.id.tvWeekend, 40);
+        sViewsWithIds.put(R.id.bg, 41);
+        sViewsWithIds.put(R.id.llBottomSheet, 42);
+        sViewsWithIds.put(R.id.whatsApp, 43);
+        sViewsWithIds.put(R.id.message, 44);
+        sViewsWithIds.put(R.id.call, 45);
+        sViewsWithIds.put(R.id.cancle, 46);
     }
     // views
     @NonNull

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brilano.R;
 import com.brilano.controls.CTextView;
 
 import java.util.HashMap;
@@ -27,25 +28,25 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         // Slots 11 to 29 hold views reached by id only. Slots 0 to 10 are the views with bound
         // text, found through layout tags.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296549, 11);
-        sViewsWithIds.put(2131296625, 12);
-        sViewsWithIds.put(2131296709, 13);
-        sViewsWithIds.put(2131296568, 14);
-        sViewsWithIds.put(2131297006, 15);
-        sViewsWithIds.put(2131296634, 16);
-        sViewsWithIds.put(2131296482, 17);
-        sViewsWithIds.put(2131296553, 18);
-        sViewsWithIds.put(2131297005, 19);
-        sViewsWithIds.put(2131296624, 20);
-        sViewsWithIds.put(2131296466, 21);
-        sViewsWithIds.put(2131296479, 22);
-        sViewsWithIds.put(2131297009, 23);
-        sViewsWithIds.put(2131296636, 24);
-        sViewsWithIds.put(2131296739, 25);
-        sViewsWithIds.put(2131297011, 26);
-        sViewsWithIds.put(2131296610, 27);
-        sViewsWithIds.put(2131296470, 28);
-        sViewsWithIds.put(2131297013, 29);
+        sViewsWithIds.put(R.id.ivBack, 11);
+        sViewsWithIds.put(R.id.llName, 12);
+        sViewsWithIds.put(R.id.name, 13);
+        sViewsWithIds.put(R.id.ivNameClear, 14);
+        sViewsWithIds.put(R.id.valName, 15);
+        sViewsWithIds.put(R.id.llemail, 16);
+        sViewsWithIds.put(R.id.etemail, 17);
+        sViewsWithIds.put(R.id.ivEmailClear, 18);
+        sViewsWithIds.put(R.id.valEmails, 19);
+        sViewsWithIds.put(R.id.llMobile, 20);
+        sViewsWithIds.put(R.id.dummy, 21);
+        sViewsWithIds.put(R.id.etMobile, 22);
+        sViewsWithIds.put(R.id.valNumbers, 23);
+        sViewsWithIds.put(R.id.llpassword, 24);
+        sViewsWithIds.put(R.id.password, 25);
+        sViewsWithIds.put(R.id.valPasswords, 26);
+        sViewsWithIds.put(R.id.llConfirmPassword, 27);
+        sViewsWithIds.put(R.id.edConfirmPassword, 28);
+        sViewsWithIds.put(R.id.valnewcnfpassword, 29);
     }
     // views
     @NonNull

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.facebook.R;
+import com.brilano.R;
 
 /**
  * Fills the report-problem screen's labels from the map returned by Constants.getTEXTS(). Text is
@@ -23,8 +23,8 @@ public class ActivityReportProblemBindingImpl extends ActivityReportProblemBindi
         // Views that have an id but no binding expression. Each key maps to its slot in the
         // bindings array. Slots 6 to 8 come after 0 to 5, which hold the views with expressions.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296549, 6);
-        sViewsWithIds.put(2131296599, 7);
+        sViewsWithIds.put(R.id.ivBack, 6);
+        sViewsWithIds.put(R.id.llAddSs, 7);
         sViewsWithIds.put(R.id.image, 8);
     }
     // views

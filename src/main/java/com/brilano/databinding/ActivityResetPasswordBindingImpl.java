@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.brilano.R;
 import com.brilano.controls.CTextView;
 import com.brilano.utils.Constants;
 
@@ -30,13 +31,13 @@ public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBindi
     // Slots 5 to 11 hold views that have ids only, and slots 0 to 4 hold views with expressions.
     // The size of 12 passed to mapBindings must stay one above 11.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296549, 5);
-    sViewsWithIds.put(2131296636, 6);
-    sViewsWithIds.put(2131296739, 7);
-    sViewsWithIds.put(2131297010, 8);
-    sViewsWithIds.put(2131296610, 9);
-    sViewsWithIds.put(2131296470, 10);
-    sViewsWithIds.put(2131297003, 11);
+    sViewsWithIds.put(R.id.ivBack, 5);
+    sViewsWithIds.put(R.id.llpassword, 6);
+    sViewsWithIds.put(R.id.password, 7);
+    sViewsWithIds.put(R.id.valPassword, 8);
+    sViewsWithIds.put(R.id.llConfirmPassword, 9);
+    sViewsWithIds.put(R.id.edConfirmPassword, 10);
+    sViewsWithIds.put(R.id.valConfiemPass, 11);
   }
 
   // views

@@ -31,27 +31,27 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
     // Slots 15 to 35 hold views with ids only, and slots 0 to 14 hold the root and the 14 bound
     // labels. The size of 36 passed to mapBindings must stay one above 35.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296668, 15);
-    sViewsWithIds.put(2131296627, 16);
-    sViewsWithIds.put(2131296630, 17);
+    sViewsWithIds.put(R.id.menuBtn, 15);
+    sViewsWithIds.put(R.id.llPrivacy, 16);
+    sViewsWithIds.put(R.id.llTermsAndCond, 17);
     sViewsWithIds.put(R.id.llBookingUpdate, 18);
     sViewsWithIds.put(R.id.switch1, 19);
     sViewsWithIds.put(R.id.llBestDeal, 20);
     sViewsWithIds.put(R.id.switch3, 21);
     sViewsWithIds.put(R.id.llAppNotifications, 22);
-    sViewsWithIds.put(2131296717, 23);
-    sViewsWithIds.put(2131296628, 24);
-    sViewsWithIds.put(2131296611, 25);
-    sViewsWithIds.put(2131296614, 26);
-    sViewsWithIds.put(2131296554, 27);
-    sViewsWithIds.put(2131296601, 28);
-    sViewsWithIds.put(2131296548, 29);
-    sViewsWithIds.put(2131296359, 30);
+    sViewsWithIds.put(R.id.notificationSwitch, 23);
+    sViewsWithIds.put(R.id.llReportProblem, 24);
+    sViewsWithIds.put(R.id.llContactUs, 25);
+    sViewsWithIds.put(R.id.llEnglish, 26);
+    sViewsWithIds.put(R.id.ivEnglish, 27);
+    sViewsWithIds.put(R.id.llArabic, 28);
+    sViewsWithIds.put(R.id.ivArabic, 29);
+    sViewsWithIds.put(R.id.bg, 30);
     sViewsWithIds.put(R.id.llBottomSheetHelp, 31);
-    sViewsWithIds.put(2131296379, 32);
-    sViewsWithIds.put(2131297024, 33);
-    sViewsWithIds.put(com.facebook.R.id.message, 34);
-    sViewsWithIds.put(2131296383, 35);
+    sViewsWithIds.put(R.id.call, 32);
+    sViewsWithIds.put(R.id.whatsApp, 33);
+    sViewsWithIds.put(R.id.message, 34);
+    sViewsWithIds.put(R.id.cancle, 35);
   }
 
   // views

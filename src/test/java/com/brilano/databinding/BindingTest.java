@@ -42,7 +42,7 @@ public class BindingTest {
 
         assertEquals("Log in", binding.tvLogin.getText().toString());
         assertEquals("Email address", binding.tvemail.getText().toString());
-        assertSame(binding.getRoot().findViewById(2131296552), binding.ivClose);
+        assertSame(binding.getRoot().findViewById(R.id.ivClose), binding.ivClose);
         assertSame(binding.getRoot().findViewById(R.id.etPassword), binding.etPassword);
     }
 

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.brilano.R;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,10 +31,5 @@ public class ConstantsTest {
         constants.clearFilter();
         assertFalse(constants.isApplyFilter());
         assertEquals("", constants.getBad());
-    }
-
-    @Test
-    public void pinnedIdsKeepTheNumbersTheBindingsUse() {
-        assertEquals(2131296552, R.id.ivClose);
     }
 }
