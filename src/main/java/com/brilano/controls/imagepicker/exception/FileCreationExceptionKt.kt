@@ -1,8 +1,0 @@
-@file:JvmName("FileCreationExceptionKt")
-
-package com.brilano.controls.imagepicker.exception
-
-/**
- * Java callers reach this as FileCreationExceptionKt.MESSAGE_FILE_CREATION.
- */
-const val MESSAGE_FILE_CREATION = "File Creation Exception"

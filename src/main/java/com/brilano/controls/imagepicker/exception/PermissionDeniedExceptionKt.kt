@@ -1,8 +1,0 @@
-@file:JvmName("PermissionDeniedExceptionKt")
-
-package com.brilano.controls.imagepicker.exception
-
-/**
- * Java callers reach this as PermissionDeniedExceptionKt.MESSAGE_PERMISSION_DENIED.
- */
-const val MESSAGE_PERMISSION_DENIED = "Permission Denied"
