@@ -58,11 +58,11 @@ class FavPropertiesAdapter(
 
         // Show the first image of type "0" as the cover
         Glide.with(activity).clear(itemView.findViewById<AppCompatImageView>(R.id.image))
-        for (images in pojo.images) {
+        for (image in pojo.images) {
             // Only an image whose type is "0" is used as the cover. If there is none, the row
             // stays without a picture.
-            if (images.type == "0") {
-                Glide.with(activity).load(Constants.URL + images.name)
+            if (image.type == "0") {
+                Glide.with(activity).load(Constants.URL + image.name)
                     .into(itemView.findViewById<AppCompatImageView>(R.id.image))
                 break
             }

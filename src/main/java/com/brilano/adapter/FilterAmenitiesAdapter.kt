@@ -45,7 +45,7 @@ class FilterAmenitiesAdapter(
      * Gives the selected ids joined by commas, such as "3,7", or an empty string when nothing is
      * selected.
      */
-    val selectedCategories: String get() {
+    val selectedIds: String get() {
         val ids = ArrayList<Int>()
         for (i in items) {
             if (i.isSelected) {

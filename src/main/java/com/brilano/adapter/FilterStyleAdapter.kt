@@ -42,7 +42,7 @@ class FilterStyleAdapter(
      * Gives the selected ids joined by commas, such as "2,5", or an empty string when nothing is
      * selected.
      */
-    val selectedCategories: String get() {
+    val selectedIds: String get() {
         val ids = ArrayList<Int>()
         for (i in items) {
             if (i.isSelected) {

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 
 import com.brilano.R
 import com.brilano.controls.CTextView
@@ -18,13 +19,13 @@ class IndoorAdapter(
     val activity: AppCompatActivity,
     val items: ArrayList<Filter>,
 ) :
-    androidx.recyclerview.widget.RecyclerView.Adapter<IndoorAdapter.ViewHolder>() {
+    RecyclerView.Adapter<IndoorAdapter.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val v = LayoutInflater.from(activity).inflate(R.layout.row_filter, parent, false)
         return ViewHolder(v)
     }
 
-    class ViewHolder(view: View) : androidx.recyclerview.widget.RecyclerView.ViewHolder(view)
+    class ViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
     /**
      * Only the title is set. The selected or unselected background is not applied here.

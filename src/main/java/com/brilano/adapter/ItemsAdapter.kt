@@ -47,7 +47,6 @@ class ItemsAdapter(
         holder.itemView.cvRooms.visibility = View.GONE
         holder.itemView.location.visibility = View.GONE
         holder.itemView.priceType.visibility = View.GONE
-        holder.itemView.priceType.visibility = View.GONE
         holder.itemView.tvType.visibility = View.VISIBLE
         holder.itemView.tvStartingFrom.visibility = View.VISIBLE
 

@@ -53,10 +53,10 @@ class PropertyAdapter(
         // Only the first image whose type is "0" is loaded. If there is none, the image view is
         // cleared of a recycled row's picture.
         Glide.with(activity).clear(holder.itemView.image)
-        for (images in pojo.image) {
-            if (images.type == "0") {
+        for (image in pojo.image) {
+            if (image.type == "0") {
                 Glide.with(activity)
-                    .load(Constants.URL + images.name)
+                    .load(Constants.URL + image.name)
                     .into(holder.itemView.image)
                 break
             }

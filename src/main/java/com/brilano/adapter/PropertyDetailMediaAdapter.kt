@@ -14,7 +14,6 @@ import com.brilano.main.ImageActivity
 import com.brilano.pojo.Images
 import com.brilano.utils.Constants
 import kotlinx.android.synthetic.main.row_detail_image.view.*
-import java.io.Serializable
 import java.util.ArrayList
 
 class PropertyDetailMediaAdapter(
@@ -61,7 +60,7 @@ class PropertyDetailMediaAdapter(
                     Intent(
                         activity,
                         ImageActivity::class.java
-                    ).putExtra("data", items as Serializable)
+                    ).putExtra("data", items)
                         .putExtra("position", position)
                 )
             }

@@ -51,15 +51,15 @@ class SettingsLanguageAdapter(
     private fun getLanguageStrings(languageCode: String) {
         (activity as SelectLanguageActivity).showProgress()
         Log.i("TAG", "getLanguageStrings: $languageCode")
-        val retro = RetrofitHelper(activity)
-        val callApi =
-            retro.api().languageString(languageCode, languageCode)
+        val helper = RetrofitHelper(activity)
+        val call =
+            helper.api().languageString(languageCode, languageCode)
 
-        retro.callApi(activity, callApi, object : RetrofitHelper.ConnectionCallBack {
+        helper.callApi(activity, call, object : RetrofitHelper.ConnectionCallBack {
             override fun onSuccess(response: Response<ResponseBody>) {
                 (activity as SelectLanguageActivity).dismissProgress()
                 // The body can be read only once, and !! throws if the response has no body.
-                val s = response?.body()!!.string()
+                val s = response.body()!!.string()
                 Log.i("getLangString", s)
                 val json = JSONObject(s)
                 val dataJson = json.getJSONObject("data")

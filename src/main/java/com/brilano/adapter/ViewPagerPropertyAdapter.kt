@@ -39,21 +39,21 @@ class ViewPagerPropertyAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.binding.text = Constants
-        val image = items[position]
+        val pojo = items[position]
 
         // Only the first image is shown, so a property with an empty image list throws here.
-        Glide.with(activity).load("${Constants.URL}${image.image[0].name}").into(holder.itemView.image)
+        Glide.with(activity).load("${Constants.URL}${pojo.image[0].name}").into(holder.itemView.image)
 
-        holder.itemView.name.text = image.name
-        holder.itemView.rooms.text = image.beds
-        holder.itemView.location.text = image.address
+        holder.itemView.name.text = pojo.name
+        holder.itemView.rooms.text = pojo.beds
+        holder.itemView.location.text = pojo.address
         // With min_price 5 and max_price 10 this reads "5 - 10 " followed by the general_kd text.
-        holder.itemView.price.text = "${image.min_price} - ${image.max_price} ${Constants.TEXTS["general_kd"]}"
+        holder.itemView.price.text = "${pojo.min_price} - ${pojo.max_price} ${Constants.TEXTS["general_kd"]}"
 
         holder.itemView.main.setOnClickListener {
             activity.startActivity(
                 Intent(activity, PropertyDetailsActivity::class.java)
-                    .putExtra("propertyId", "${image.id}")
+                    .putExtra("propertyId", "${pojo.id}")
             )
         }
 

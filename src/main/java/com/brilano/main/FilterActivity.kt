@@ -124,8 +124,8 @@ class FilterActivity : BaseActivity() {
                 resultIntent.putExtra("minPrice",price.selectedMinValue.toString())
                 resultIntent.putExtra("maxPrice",price.selectedMaxValue.toString())
                 // Before the lists have loaded, the stored choice is sent as it is.
-                resultIntent.putExtra("amenities",if (::amenitiesAdapter.isInitialized) amenitiesAdapter.selectedCategories else Constants.amenities.joinToString(","))
-                resultIntent.putExtra("styles",if (::saleehStyleAdapter.isInitialized) saleehStyleAdapter.selectedCategories else Constants.styles.joinToString(","))
+                resultIntent.putExtra("amenities",if (::amenitiesAdapter.isInitialized) amenitiesAdapter.selectedIds else Constants.amenities.joinToString(","))
+                resultIntent.putExtra("styles",if (::saleehStyleAdapter.isInitialized) saleehStyleAdapter.selectedIds else Constants.styles.joinToString(","))
                 setResult(RESULT_OK, resultIntent)
                 finish()
             }

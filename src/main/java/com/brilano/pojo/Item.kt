@@ -1,7 +1,5 @@
 package com.brilano.pojo
 
-import java.util.List
-
 /**
  * Unlike the other classes here, this is not Serializable, and nested fields default to null or 0.
  */

@@ -201,8 +201,8 @@ interface API {
     @POST("api/$version/reportProblem")
     fun reportProblem(
             @Part("message") message: RequestBody,
-            @Part Car_Photos: MultipartBody.Part
-    ): retrofit2.Call<ResponseBody>
+            @Part image: MultipartBody.Part
+    ): Call<ResponseBody>
 
 
     /**
@@ -228,7 +228,7 @@ interface API {
 
     @POST("api/$version/items")
     @FormUrlEncoded
-    fun getItems(@Header("Authorization") token: String, @Field("category_id") category_token: String): Call<ResponseBody>
+    fun getItems(@Header("Authorization") token: String, @Field("category_id") category_id: String): Call<ResponseBody>
 
 
     /**

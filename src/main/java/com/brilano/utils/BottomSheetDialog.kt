@@ -50,7 +50,7 @@ import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Response
 
-class BottomSheetDialog(var b: Boolean) : BottomSheetDialogFragment() {
+class BottomSheetDialog(var skipHomeMenuUpdate: Boolean) : BottomSheetDialogFragment() {
 
     private var mGoogleApiClient: GoogleApiClient? = null
     private var callbackManager: CallbackManager? = null
@@ -110,14 +110,14 @@ class BottomSheetDialog(var b: Boolean) : BottomSheetDialogFragment() {
         }
 
 
-        val gso1 = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .requestEmail()
             .build()
 
         // Build a GoogleApiClient with access to the Google Sign-In API and the
-        // options specified by gso1.
+        // options specified by gso.
         mGoogleApiClient = GoogleApiClient.Builder(activity!!)
-            .addApi(Auth.GOOGLE_SIGN_IN_API, gso1)
+            .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
             .build()
 
         mGoogleApiClient!!.connect()
@@ -280,7 +280,6 @@ class BottomSheetDialog(var b: Boolean) : BottomSheetDialogFragment() {
             var personPhotoUrl: String? = null
             if (acct.photoUrl != null) personPhotoUrl = acct.photoUrl.toString()
             val email = acct.email
-            val personFamilyName = acct.givenName
             val personId = acct.id
             Log.e(
                 "TAG",
@@ -327,7 +326,7 @@ class BottomSheetDialog(var b: Boolean) : BottomSheetDialogFragment() {
                                 Intent(activity, CompleteProfileActivity::class.java)
                             )
                         }
-                        if (!b && activity is NewHomeActivity) { // the sheet also opens on other screens (Settings, Account, details, reset password)
+                        if (!skipHomeMenuUpdate && activity is NewHomeActivity) { // the sheet also opens on other screens (Settings, Account, details, reset password)
                             if (StoreUserData(activity!!).getString("USER_TOKEN").isEmpty()) {
                                 (activity as NewHomeActivity).leftMenu.findViewById<View>(R.id.llLogin).visibility = View.VISIBLE
                                 (activity as NewHomeActivity).leftMenu.findViewById<View>(R.id.llLogout).visibility = View.GONE
@@ -435,7 +434,7 @@ class BottomSheetDialog(var b: Boolean) : BottomSheetDialogFragment() {
     }
 
     private fun setData() {
-        if (!b && activity is NewHomeActivity) { // the sheet also opens on other screens (Settings, Account, details, reset password)
+        if (!skipHomeMenuUpdate && activity is NewHomeActivity) { // the sheet also opens on other screens (Settings, Account, details, reset password)
             if (StoreUserData(activity!!).getString("USER_TOKEN").isEmpty()) {
                 (activity as NewHomeActivity).leftMenu.findViewById<View>(R.id.llLogin).visibility = View.VISIBLE
                 (activity as NewHomeActivity).leftMenu.findViewById<View>(R.id.llLogout).visibility = View.GONE
@@ -458,9 +457,9 @@ class BottomSheetDialog(var b: Boolean) : BottomSheetDialogFragment() {
     ) {
         editText.onFocusChangeListener = object : View.OnFocusChangeListener {
             override fun onFocusChange(v: View?, hasFocus: Boolean) {
-                val v = TransitionSet()
+                val transition = TransitionSet()
                     .addTransition(ChangeBounds())
-                TransitionManager.beginDelayedTransition(frame, v)
+                TransitionManager.beginDelayedTransition(frame, transition)
                 val params = hint.layoutParams as FrameLayout.LayoutParams
                 if (hasFocus) {
                     if (Utils.isEmpty(editText)) {
@@ -501,9 +500,9 @@ class BottomSheetDialog(var b: Boolean) : BottomSheetDialogFragment() {
         val scaleY = ObjectAnimator.ofFloat(hint, "scaleY", 0.8f)
         val moveX = ObjectAnimator.ofFloat(hint, "pivotX", 0f)
         val moveY = ObjectAnimator.ofFloat(hint, "pivotY", 0f)
-        val set1 = AnimatorSet()
-        set1.playTogether(scaleX, scaleY, moveX, moveY)
-        set1.start()
+        val scale = AnimatorSet()
+        scale.playTogether(scaleX, scaleY, moveX, moveY)
+        scale.start()
     }
 
     fun moveDown(
@@ -527,9 +526,9 @@ class BottomSheetDialog(var b: Boolean) : BottomSheetDialogFragment() {
         val scaleY = ObjectAnimator.ofFloat(hint, "scaleY", 1.0f)
         val moveX = ObjectAnimator.ofFloat(hint, "pivotX", 0f)
         val moveY = ObjectAnimator.ofFloat(hint, "pivotY", 0f)
-        val set1 = AnimatorSet()
-        set1.playTogether(scaleX, scaleY, moveX, moveY)
-        set1.start()
+        val scale = AnimatorSet()
+        scale.playTogether(scaleX, scaleY, moveX, moveY)
+        scale.start()
     }
 
 }
