@@ -53,14 +53,14 @@ class AccountActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setActivity(this)
-        setStoreUserData(StoreUserData(getActivity()))
-        binding = DataBindingUtil.setContentView(getActivity(), R.layout.activity_account)
+        activity = this
+        storeUserData = StoreUserData(activity)
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_account)
         binding.text = Constants
 
         // Both branches pass the same layouts. The language only decides, further down, which
         // side's view, swipe direction and open direction are used.
-        resideMenu = if (getStoreUserData().getString("USER_LANGUAGE") == "ar") {
+        resideMenu = if (storeUserData.getString("USER_LANGUAGE") == "ar") {
             ResideMenu(this, R.layout.residemenu_custom_left_scrollview, R.layout.residemenu_custom_right_scrollview)
         } else {
             ResideMenu(this, R.layout.residemenu_custom_left_scrollview, R.layout.residemenu_custom_right_scrollview)
@@ -71,7 +71,7 @@ class AccountActivity : BaseActivity() {
 
         // Swipe is turned off for the side whose menu is not used: left for "ar", right otherwise.
         // This must match the view chosen for leftMenu and the direction ivBack opens.
-        if (getStoreUserData().getString("USER_LANGUAGE") == "ar") {
+        if (storeUserData.getString("USER_LANGUAGE") == "ar") {
             resideMenu!!.setSwipeDirectionDisable(ResideMenu.DIRECTION_LEFT)
         } else {
             resideMenu!!.setSwipeDirectionDisable(ResideMenu.DIRECTION_RIGHT)
@@ -79,14 +79,14 @@ class AccountActivity : BaseActivity() {
 
         // Every menu lookup below goes through leftMenu. For "ar" that is the right-hand view,
         // even though the name says left.
-        leftMenu = if (getStoreUserData().getString("USER_LANGUAGE") == "ar") {
+        leftMenu = if (storeUserData.getString("USER_LANGUAGE") == "ar") {
             resideMenu!!.rightMenuView
         } else {
             resideMenu!!.leftMenuView
         }
 
         findViewById<View>(R.id.ivBack).setOnClickListener(View.OnClickListener {
-            if (getStoreUserData().getString("USER_LANGUAGE") == "ar") {
+            if (storeUserData.getString("USER_LANGUAGE") == "ar") {
                 resideMenu!!.openMenu(ResideMenu.DIRECTION_RIGHT)
             } else {
                 resideMenu!!.openMenu(ResideMenu.DIRECTION_LEFT)
@@ -103,12 +103,12 @@ class AccountActivity : BaseActivity() {
            val txt= leftMenu.findViewById<CTextView>(R.id.tvHome)
            selectedTab(tab,img,txt)
            resideMenu!!.closeMenu()
-           startActivity(Intent(getActivity(), NewHomeActivity::class.java))
+           startActivity(Intent(activity, NewHomeActivity::class.java))
            finish()
 
         })
 
-        if (getStoreUserData().getString("USER_TOKEN").isEmpty()) {
+        if (storeUserData.getString("USER_TOKEN").isEmpty()) {
             leftMenu.findViewById<View>(R.id.llLogin).visibility = View.VISIBLE
         } else {
             leftMenu.findViewById<View>(R.id.llLogout).visibility = View.VISIBLE
@@ -117,7 +117,7 @@ class AccountActivity : BaseActivity() {
         // An empty USER_TOKEN means no one is signed in, so Account and Favourite are hidden. Only
         // one of Login or Logout is made visible; the other keeps the visibility its layout gives
         // it.
-        if (getStoreUserData().getString("USER_TOKEN").isEmpty()) {
+        if (storeUserData.getString("USER_TOKEN").isEmpty()) {
             leftMenu.findViewById<View>(R.id.llLogin).visibility = View.VISIBLE
             leftMenu.findViewById<View>(R.id.llAccount).visibility = View.GONE
             leftMenu.findViewById<View>(R.id.llFavourite).visibility = View.GONE
@@ -140,7 +140,7 @@ class AccountActivity : BaseActivity() {
 
         leftMenu.findViewById<View>(R.id.llLogout).setOnClickListener(View.OnClickListener {
             resideMenu!!.closeMenu()
-            AlertDialog.Builder(getActivity())
+            AlertDialog.Builder(activity)
                 .setTitle("Logout")
                 .setMessage("Are you sure want to logout?")
 
@@ -149,10 +149,10 @@ class AccountActivity : BaseActivity() {
                     val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).build()
                     val mGoogleSignInClient = GoogleSignIn.getClient(this, gso)
                     mGoogleSignInClient.signOut()
-                    getStoreUserData().clearData(getActivity())
+                    storeUserData.clearData(activity)
                     // NEW_TASK with CLEAR_TASK drops every activity in the task, so Back cannot
                     // return to a signed-in screen after logout.
-                    startActivity(Intent(getActivity(), SplashActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+                    startActivity(Intent(activity, SplashActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK))
 
                 })
 
@@ -167,7 +167,7 @@ class AccountActivity : BaseActivity() {
             val txt= leftMenu.findViewById<CTextView>(R.id.tvSettings)
             selectedTab(tab,img,txt)
             resideMenu!!.closeMenu()
-            startActivity(Intent(getActivity(), SettingsActivity::class.java))
+            startActivity(Intent(activity, SettingsActivity::class.java))
 
 
 
@@ -179,7 +179,7 @@ class AccountActivity : BaseActivity() {
             val txt= leftMenu.findViewById<CTextView>(R.id.tbBecomeHost)
             selectedTab(tab,img,txt)
             resideMenu!!.closeMenu()
-            startActivity(Intent(getActivity(), BecomeHostActivity::class.java))
+            startActivity(Intent(activity, BecomeHostActivity::class.java))
 
 
 
@@ -191,7 +191,7 @@ class AccountActivity : BaseActivity() {
             val txt= findViewById<CTextView>(R.id.tvFav)
             selectedTab(tab,img,txt)
             resideMenu!!.closeMenu()
-            startActivity(Intent(getActivity(), FavouriteActivity::class.java))
+            startActivity(Intent(activity, FavouriteActivity::class.java))
 
 
 
@@ -235,7 +235,7 @@ class AccountActivity : BaseActivity() {
                     findViewById<CTextView>(R.id.valName)
                         .setText("Valid name")
                     findViewById<CTextView>(R.id.valName).setTextColor(
-                        ContextCompat.getColor(getActivity(), R.color.valid)
+                        ContextCompat.getColor(activity, R.color.valid)
                     )
                     findViewById<CEditText>(R.id.etName).setBackgroundResource(R.drawable.btn_bg_valid)
 
@@ -244,7 +244,7 @@ class AccountActivity : BaseActivity() {
                     findViewById<CTextView>(R.id.valName)
                         .setText("Invalid name")
                     findViewById<CTextView>(R.id.valName).setTextColor(
-                        ContextCompat.getColor(getActivity(), R.color.error)
+                        ContextCompat.getColor(activity, R.color.error)
                     )
                     findViewById<CEditText>(R.id.etName).setBackgroundResource(R.drawable.btn_bg_invalid)
 
@@ -271,7 +271,7 @@ class AccountActivity : BaseActivity() {
                     findViewById<CTextView>(R.id.valNumber)
                         .setText("Valid mobile number")
                     findViewById<CTextView>(R.id.valNumber).setTextColor(
-                        ContextCompat.getColor(getActivity(), R.color.valid)
+                        ContextCompat.getColor(activity, R.color.valid)
                     )
                     findViewById<CEditText>(R.id.etMobile).setBackgroundResource(R.drawable.btn_bg_valid)
 
@@ -280,7 +280,7 @@ class AccountActivity : BaseActivity() {
                     findViewById<CTextView>(R.id.valNumber)
                         .setText("Invalid mobile number")
                     findViewById<CTextView>(R.id.valNumber).setTextColor(
-                        ContextCompat.getColor(getActivity(), R.color.error)
+                        ContextCompat.getColor(activity, R.color.error)
                     )
                     findViewById<CEditText>(R.id.etMobile).setBackgroundResource(R.drawable.btn_bg_invalid)
 
@@ -302,7 +302,7 @@ class AccountActivity : BaseActivity() {
 
 
         findViewById<CTextView>(R.id.tvChangePass).setOnClickListener {
-            startActivity(Intent(getActivity(), ChangePasswordActivity::class.java))
+            startActivity(Intent(activity, ChangePasswordActivity::class.java))
         }
         // The messages come from Constants.TEXTS. A missing key makes the !! throw while the user
         // types.
@@ -313,7 +313,7 @@ class AccountActivity : BaseActivity() {
                     findViewById<CTextView>(R.id.valEmail)
                         .setText(Constants.TEXTS.get("dealer_general_valid_email")!!)
                     findViewById<CTextView>(R.id.valEmail).setTextColor(
-                        ContextCompat.getColor(getActivity(), R.color.valid)
+                        ContextCompat.getColor(activity, R.color.valid)
                     )
                     findViewById<CEditText>(R.id.email).setBackgroundResource(R.drawable.btn_bg_valid)
 
@@ -322,7 +322,7 @@ class AccountActivity : BaseActivity() {
                     findViewById<CTextView>(R.id.valEmail)
                         .setText(Constants.TEXTS.get("dealer_general_invalid_email")!!)
                     findViewById<CTextView>(R.id.valEmail).setTextColor(
-                        ContextCompat.getColor(getActivity(), R.color.error)
+                        ContextCompat.getColor(activity, R.color.error)
                     )
                     findViewById<CEditText>(R.id.email).setBackgroundResource(R.drawable.btn_bg_invalid)
 
@@ -380,11 +380,11 @@ class AccountActivity : BaseActivity() {
     private fun getProfile() {
 
         showProgress()
-        val rf = RetrofitHelper(getActivity())
+        val rf = RetrofitHelper(activity)
         val call: Call<ResponseBody> = rf.api().getProfile(
-            getStoreUserData().getString("USER_TOKEN")
+            storeUserData.getString("USER_TOKEN")
         )
-        rf.callApi(getActivity(), call, object : RetrofitHelper.ConnectionCallBack {
+        rf.callApi(activity, call, object : RetrofitHelper.ConnectionCallBack {
             override fun onSuccess(response: Response<ResponseBody>) {
                 dismissProgress()
                 // ResponseBody.string() reads the stream once, so the text is kept in bodyString.
@@ -433,25 +433,25 @@ class AccountActivity : BaseActivity() {
         leftMenu.findViewById<ImageView>(R.id.ivFav).setColorFilter(Color.parseColor("#f0f0fa"))
 
 
-        leftMenu.findViewById<CTextView>(R.id.tvHome).setTextColor(ContextCompat.getColor(getActivity(), R.color.lightwhite))
-        leftMenu.findViewById<CTextView>(R.id.tvSettings).setTextColor(ContextCompat.getColor(getActivity(), R.color.lightwhite))
-        leftMenu.findViewById<CTextView>(R.id.tbBecomeHost).setTextColor(ContextCompat.getColor(getActivity(), R.color.lightwhite))
-        leftMenu.findViewById<CTextView>(R.id.tvAccount).setTextColor(ContextCompat.getColor(getActivity(), R.color.lightwhite))
-        leftMenu.findViewById<CTextView>(R.id.tvFav).setTextColor(ContextCompat.getColor(getActivity(), R.color.lightwhite))
+        leftMenu.findViewById<CTextView>(R.id.tvHome).setTextColor(ContextCompat.getColor(activity, R.color.lightwhite))
+        leftMenu.findViewById<CTextView>(R.id.tvSettings).setTextColor(ContextCompat.getColor(activity, R.color.lightwhite))
+        leftMenu.findViewById<CTextView>(R.id.tbBecomeHost).setTextColor(ContextCompat.getColor(activity, R.color.lightwhite))
+        leftMenu.findViewById<CTextView>(R.id.tvAccount).setTextColor(ContextCompat.getColor(activity, R.color.lightwhite))
+        leftMenu.findViewById<CTextView>(R.id.tvFav).setTextColor(ContextCompat.getColor(activity, R.color.lightwhite))
 
 
-        leftMenu.findViewById<LinearLayout>(R.id.llHome).setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.transparent))
-        leftMenu.findViewById<LinearLayout>(R.id.llSettings).setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.transparent))
-        leftMenu.findViewById<LinearLayout>(R.id.llBecomeHost).setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.transparent))
-        leftMenu.findViewById<LinearLayout>(R.id.llAccount).setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.transparent))
-        leftMenu.findViewById<LinearLayout>(R.id.llFavourite).setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.transparent))
+        leftMenu.findViewById<LinearLayout>(R.id.llHome).setBackgroundColor(ContextCompat.getColor(activity, R.color.transparent))
+        leftMenu.findViewById<LinearLayout>(R.id.llSettings).setBackgroundColor(ContextCompat.getColor(activity, R.color.transparent))
+        leftMenu.findViewById<LinearLayout>(R.id.llBecomeHost).setBackgroundColor(ContextCompat.getColor(activity, R.color.transparent))
+        leftMenu.findViewById<LinearLayout>(R.id.llAccount).setBackgroundColor(ContextCompat.getColor(activity, R.color.transparent))
+        leftMenu.findViewById<LinearLayout>(R.id.llFavourite).setBackgroundColor(ContextCompat.getColor(activity, R.color.transparent))
 
 
         // The given entry gets a white drawable background, with dark text and a dark icon on top.
         view.setBackgroundResource(R.drawable.nav_btn_white_bg)
-        text.setTextColor(ContextCompat.getColor(getActivity(), R.color.dark_black))
+        text.setTextColor(ContextCompat.getColor(activity, R.color.dark_black))
         // MULTIPLY scales each icon pixel by the colour, so transparent areas stay transparent.
-        imageview.setColorFilter(ContextCompat.getColor(getActivity(), R.color.dark_black), PorterDuff.Mode.MULTIPLY)
+        imageview.setColorFilter(ContextCompat.getColor(activity, R.color.dark_black), PorterDuff.Mode.MULTIPLY)
 
     }
 
@@ -463,16 +463,16 @@ class AccountActivity : BaseActivity() {
     private fun updateAccount() {
 
         showProgress()
-        val rf = RetrofitHelper(getActivity())
+        val rf = RetrofitHelper(activity)
         val call: Call<ResponseBody> = rf.api().updateProfile(
-            getStoreUserData().getString("USER_TOKEN"),
+            storeUserData.getString("USER_TOKEN"),
             findViewById<CEditText>(R.id.etName).text.toString(),
             "965",
             findViewById<CEditText>(R.id.email).text.toString(),
             findViewById<CEditText>(R.id.etMobile).text.toString(),
 
             )
-        rf.callApi(getActivity(), call, object : RetrofitHelper.ConnectionCallBack {
+        rf.callApi(activity, call, object : RetrofitHelper.ConnectionCallBack {
             override fun onSuccess(response: Response<ResponseBody>) {
                 dismissProgress()
                 val bodyString = response.body()!!.string()

@@ -357,9 +357,3 @@ open class BaseActivity : AppCompatActivity() {
         }
     }
 }
-
-// Java-style accessors some screens call; top-level, so they do not clash with the property accessors.
-fun BaseActivity.getActivity() = activity
-fun BaseActivity.setActivity(activity: AppCompatActivity) { this.activity = activity }
-fun BaseActivity.getStoreUserData() = storeUserData
-fun BaseActivity.setStoreUserData(storeUserData: StoreUserData) { this.storeUserData = storeUserData }

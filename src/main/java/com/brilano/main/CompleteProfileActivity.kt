@@ -36,9 +36,9 @@ class CompleteProfileActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setActivity(this)
-        setStoreUserData(StoreUserData(getActivity()))
-        binding = DataBindingUtil.setContentView(getActivity(), R.layout.activity_complete_profile)
+        activity = this
+        storeUserData = StoreUserData(activity)
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_complete_profile)
         // The layout reads its labels from Constants through this binding variable.
         binding.text = Constants
 
@@ -65,7 +65,7 @@ class CompleteProfileActivity : BaseActivity() {
             // The "page" extra is 1 for the terms link and 3 for the privacy link.
             startActivity(
                 Intent(
-                    getActivity(),
+                    activity,
                     PageActivity::class.java
                 ).putExtra("page", 1)
             )
@@ -73,7 +73,7 @@ class CompleteProfileActivity : BaseActivity() {
         findViewById<CTextView>(R.id.tvPrivacyPolicy).setOnClickListener {
             startActivity(
                 Intent(
-                    getActivity(),
+                    activity,
                     PageActivity::class.java
                 ).putExtra("page", 3)
             )
@@ -99,7 +99,7 @@ class CompleteProfileActivity : BaseActivity() {
                  findViewById<CTextView>(R.id.valName).text = Constants.TEXTS["general_invalid_name"]!!
                  findViewById<CTextView>(R.id.valName).setTextColor(
                      ContextCompat.getColor(
-                         getActivity(),
+                         activity,
                          R.color.error
                      )
                  )
@@ -108,7 +108,7 @@ class CompleteProfileActivity : BaseActivity() {
                  findViewById<CTextView>(R.id.valName).text = Constants.TEXTS["general_valid_name"]!!
                  findViewById<CTextView>(R.id.valName).setTextColor(
                      ContextCompat.getColor(
-                         getActivity(),
+                         activity,
                          R.color.valid
                      )
                  )
@@ -148,7 +148,7 @@ class CompleteProfileActivity : BaseActivity() {
                     findViewById<CTextView>(R.id.valNo).text = Constants.TEXTS["general_valid_mobile"]!!
                     findViewById<CTextView>(R.id.valNo).setTextColor(
                         ContextCompat.getColor(
-                            getActivity(),
+                            activity,
                             R.color.valid
                         )
                     )
@@ -157,7 +157,7 @@ class CompleteProfileActivity : BaseActivity() {
                     findViewById<CTextView>(R.id.valNo).text = Constants.TEXTS["general_invalid_mobile"]!!
                     findViewById<CTextView>(R.id.valNo).setTextColor(
                         ContextCompat.getColor(
-                            getActivity(),
+                            activity,
                             R.color.error
                         )
                     )
@@ -175,12 +175,12 @@ class CompleteProfileActivity : BaseActivity() {
     private fun completeProfile() {
         // Both callbacks dismiss the progress, so it never stays up after a reply or error.
         showProgress()
-        val retrofitHelper = RetrofitHelper(getActivity())
+        val retrofitHelper = RetrofitHelper(activity)
         val api = retrofitHelper.api()
         val call: retrofit2.Call<ResponseBody> =
-            api.updateProfile(getStoreUserData().getString("USER_TOKEN"),findViewById<CEditText>(R.id.name).text.toString(),"971","",findViewById<CEditText>(R.id.etMobile).text.toString())
+            api.updateProfile(storeUserData.getString("USER_TOKEN"),findViewById<CEditText>(R.id.name).text.toString(),"971","",findViewById<CEditText>(R.id.etMobile).text.toString())
         retrofitHelper.callApi(
-            getActivity(),
+            activity,
             call,
             object : RetrofitHelper.ConnectionCallBack {
                 override fun onSuccess(body: retrofit2.Response<ResponseBody>) {
@@ -191,7 +191,7 @@ class CompleteProfileActivity : BaseActivity() {
                     Log.i("TAG", response)
                     // Parsed only to make sure the response is valid JSON
                     JSONObject(response)
-                    startActivity(Intent(getActivity(),NewHomeActivity::class.java))
+                    startActivity(Intent(activity,NewHomeActivity::class.java))
                     // Finishing here means Back from the home screen does not return to this form.
                     finish()
                 }

@@ -14,8 +14,8 @@ import com.brilano.utils.StoreUserData
 class EmailVerifiedActivity  : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setActivity(this)
-        setStoreUserData(StoreUserData(getActivity()))
+        activity = this
+        storeUserData = StoreUserData(activity)
         setContentView(R.layout.activity_email_verified)
         findViewById<CTextView>(R.id.tvEmail).text = intent.getStringExtra("email")
         findViewById<FrameLayout>(R.id.llMain).setOnClickListener {

@@ -32,8 +32,8 @@ class EmailVerifyActivity :BaseActivity() {
     var id = 0
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setActivity(this)
-        setStoreUserData(StoreUserData(getActivity()))
+        activity = this
+        storeUserData = StoreUserData(activity)
         setContentView(R.layout.activity_email_verify)
         findViewById<AppCompatImageView>(R.id.back).setOnClickListener {
             finish()
@@ -82,12 +82,12 @@ class EmailVerifyActivity :BaseActivity() {
     }
 
     private fun checkVerify() {
-        val retrofitHelper = RetrofitHelper(getActivity())
+        val retrofitHelper = RetrofitHelper(activity)
         val api = retrofitHelper.api()
         val call: Call<ResponseBody> =
-            api.checkVerify(getStoreUserData().getString("USER_LANGUAGE"),id.toString())
+            api.checkVerify(storeUserData.getString("USER_LANGUAGE"),id.toString())
         retrofitHelper.callApi(
-            getActivity(),
+            activity,
             call,
             object : RetrofitHelper.ConnectionCallBack {
                 override fun onSuccess(body: Response<ResponseBody>) {
@@ -98,7 +98,7 @@ class EmailVerifyActivity :BaseActivity() {
                     // verified.
                     if (!json.getString("message").equals("pending",true) && !isOpen){
                         isOpen = true
-                        startActivityForResult(Intent(getActivity(),EmailVerifiedActivity::class.java).putExtra("email",findViewById<CTextView>(R.id.tvEmail).text.toString()),103)
+                        startActivityForResult(Intent(activity,EmailVerifiedActivity::class.java).putExtra("email",findViewById<CTextView>(R.id.tvEmail).text.toString()),103)
                     }
 
                 }
@@ -113,12 +113,12 @@ class EmailVerifyActivity :BaseActivity() {
 
     private fun resendMail() {
         showProgress()
-        val retrofitHelper = RetrofitHelper(getActivity())
+        val retrofitHelper = RetrofitHelper(activity)
         val api = retrofitHelper.api()
         val call: Call<ResponseBody> =
-            api.resendMail(getStoreUserData().getString("USER_LANGUAGE"),id.toString())
+            api.resendMail(storeUserData.getString("USER_LANGUAGE"),id.toString())
         retrofitHelper.callApi(
-            getActivity(),
+            activity,
             call,
             object : RetrofitHelper.ConnectionCallBack {
                 override fun onSuccess(body: Response<ResponseBody>) {

@@ -47,8 +47,8 @@ class ItemDetailActivity : BaseActivity() {
     var pageCallback: ViewPager2.OnPageChangeCallback? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setActivity(this)
-        setStoreUserData(StoreUserData(activity))
+        activity = this
+        storeUserData = StoreUserData(activity)
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_item_detail)
         binding.text=Constants
         bottomSheet = findViewById(R.id.llBottomSheet)

@@ -60,9 +60,9 @@ class LoginActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setActivity(this)
-        setStoreUserData(StoreUserData(getActivity()))
-        binding = DataBindingUtil.setContentView(getActivity(), R.layout.activity_login)
+        activity = this
+        storeUserData = StoreUserData(activity)
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_login)
         binding.setText(Constants)
 
         FirebaseInstanceId.getInstance().instanceId
@@ -82,7 +82,7 @@ class LoginActivity : BaseActivity() {
         setUpAuthFields(llPassword, etPassword, tvpass)
 
         findViewById<CTextView>(R.id.tvSignup).setOnClickListener {
-            startActivity(Intent(getActivity(), RegisterActivity::class.java))
+            startActivity(Intent(activity, RegisterActivity::class.java))
         }
 
         findViewById<ImageView>(R.id.ivClose).setOnClickListener {
@@ -101,7 +101,7 @@ class LoginActivity : BaseActivity() {
 
         mGoogleApiClient!!.connect()
 
-        printHashKey(getActivity())
+        printHashKey(activity)
 
         // FaceBook Setup
 
@@ -113,7 +113,7 @@ class LoginActivity : BaseActivity() {
         }
 
         findViewById<CTextView>(R.id.tvForgetPass).setOnClickListener {
-            startActivity(Intent(getActivity(), ForgotPasswordActivity::class.java))
+            startActivity(Intent(activity, ForgotPasswordActivity::class.java))
         }
 
         findViewById<CEditText>(R.id.email).addTextChangedListener(object : TextWatcher {
@@ -126,7 +126,7 @@ class LoginActivity : BaseActivity() {
                         Constants.TEXTS["general_valid_email"]!!
                     findViewById<CTextView>(R.id.valEmail).setTextColor(
                         ContextCompat.getColor(
-                            getActivity(),
+                            activity,
                             R.color.valid
                         )
                     )
@@ -136,7 +136,7 @@ class LoginActivity : BaseActivity() {
                         Constants.TEXTS["general_invalid_email"]!!
                     findViewById<CTextView>(R.id.valEmail).setTextColor(
                         ContextCompat.getColor(
-                            getActivity(),
+                            activity,
                             R.color.error
                         )
                     )
@@ -157,7 +157,7 @@ class LoginActivity : BaseActivity() {
                         Constants.TEXTS["general_invalid_password"]!!
                     findViewById<CTextView>(R.id.valPassword).setTextColor(
                         ContextCompat.getColor(
-                            getActivity(),
+                            activity,
                             R.color.error
                         )
                     )
@@ -167,7 +167,7 @@ class LoginActivity : BaseActivity() {
                         Constants.TEXTS["general_valid_password"]!!
                     findViewById<CTextView>(R.id.valPassword).setTextColor(
                         ContextCompat.getColor(
-                            getActivity(),
+                            activity,
                             R.color.valid
                         )
                     )
@@ -278,21 +278,21 @@ class LoginActivity : BaseActivity() {
 
     private fun login() {
         showProgress()
-        RetrofitHelper(getActivity()).apply {
+        RetrofitHelper(activity).apply {
             val call = api().login(
-                getStoreUserData().getString("USER_LANGUAGE"),
+                storeUserData.getString("USER_LANGUAGE"),
                 findViewById<EditText>(R.id.email).text.toString(),
                 findViewById<EditText>(R.id.etPassword).text.toString(), "1",
-                getStoreUserData().getString("USER_FCM")
+                storeUserData.getString("USER_FCM")
             )
-            callApi(getActivity(), call, object : RetrofitHelper.ConnectionCallBack {
+            callApi(activity, call, object : RetrofitHelper.ConnectionCallBack {
                 override fun onSuccess(response: Response<ResponseBody>) {
                     dismissProgress()
                     val responseData = JSONObject(response.body()!!.string())
-                    getStoreUserData().setString("USER_TOKEN", responseData.getString("token"))
+                    storeUserData.setString("USER_TOKEN", responseData.getString("token"))
                     startActivity(
                         Intent(
-                            getActivity(),
+                            activity,
                             NewHomeActivity::class.java
                         ).addFlags(
                             Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or
@@ -311,35 +311,35 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun socialLogin(type: String, id: String, name: String, email: String, profile: String) {
-        Log.i("TAG", "socialLogin: " + getStoreUserData().getString("USER_FCM"))
+        Log.i("TAG", "socialLogin: " + storeUserData.getString("USER_FCM"))
         showProgress()
-        RetrofitHelper(getActivity()).apply {
+        RetrofitHelper(activity).apply {
             val call = when {
                 type.equals("facebook", ignoreCase = true) -> api().facebookLogin(
                     name,
                     email,
                     id,
                     "1",
-                    getStoreUserData().getString("USER_FCM")
+                    storeUserData.getString("USER_FCM")
                 )
                 else -> api().googleLogin(
                     name,
                     email,
                     id,
                     "1",
-                    getStoreUserData().getString("USER_FCM")
+                    storeUserData.getString("USER_FCM")
                 )
             }
 
-            callApi(getActivity(), call, object : RetrofitHelper.ConnectionCallBack {
+            callApi(activity, call, object : RetrofitHelper.ConnectionCallBack {
                 override fun onSuccess(response: Response<ResponseBody>) {
                     if (response.code() == 200) {
                         val responseData = JSONObject(response.body()!!.string())
 
-                        getStoreUserData().setString("USER_TOKEN", responseData.getString("token"))
-                        getStoreUserData().setBoolean("IS_SOCIAL_LOGIN", true)
+                        storeUserData.setString("USER_TOKEN", responseData.getString("token"))
+                        storeUserData.setBoolean("IS_SOCIAL_LOGIN", true)
                         // Navigate To Complete Profile
-                        startActivity(Intent(getActivity(), CompleteProfileActivity::class.java))
+                        startActivity(Intent(activity, CompleteProfileActivity::class.java))
                         finish()
                         dismissProgress()
                     }

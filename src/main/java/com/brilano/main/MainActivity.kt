@@ -2,7 +2,6 @@ package com.brilano.main
 
 import android.app.Activity
 import android.app.AlertDialog
-import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Color
@@ -66,11 +65,11 @@ class MainActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Must run first, because every later getActivity() cast relies on it.
-        setActivity(this)
-        storeUserData = StoreUserData(getActivity() as Context)
+        // Must run first, because every later use of activity relies on it.
+        activity = this
+        storeUserData = StoreUserData(activity)
         binding = DataBindingUtil.setContentView(
-            getActivity() as Activity,
+            activity,
             R.layout.activity_main
         )
         binding.text = Constants
@@ -85,13 +84,13 @@ class MainActivity : BaseActivity() {
                     override fun onSuccess(instanceIdResult: InstanceIdResult) {
                         val newToken = instanceIdResult.token
                         Log.e("newToken", "token received")
-                        getStoreUserData().setString("USER_FCM", newToken)
+                        storeUserData.setString("USER_FCM", newToken)
                         addDevice(newToken)
                     }
                 })
 
         findViewById<CardView>(R.id.browse).setOnClickListener {
-            startActivity(Intent(getActivity() as Context, BrowseActivity::class.java))
+            startActivity(Intent(activity, BrowseActivity::class.java))
         }
 
         // Does the same as tapping the browse card, so both open BrowseActivity.
@@ -101,7 +100,7 @@ class MainActivity : BaseActivity() {
 
         // The two branches build the menu the same way. The language decides the side only in the
         // swipe and open calls below.
-        if (getStoreUserData().getString("USER_LANGUAGE") == "ar") {
+        if (storeUserData.getString("USER_LANGUAGE") == "ar") {
             resideMenu =
                 ResideMenu(
                     this,
@@ -123,13 +122,13 @@ class MainActivity : BaseActivity() {
 
         // The swipe direction, the menu view and the openMenu side all depend on "ar". Keep these
         // three checks in agreement.
-        if (getStoreUserData().getString("USER_LANGUAGE") == "ar") {
+        if (storeUserData.getString("USER_LANGUAGE") == "ar") {
             resideMenu!!.setSwipeDirectionDisable(0);
         } else {
             resideMenu!!.setSwipeDirectionDisable(1);
         }
         val rightMenuView: View
-        if (getStoreUserData().getString("USER_LANGUAGE") == "ar") {
+        if (storeUserData.getString("USER_LANGUAGE") == "ar") {
             rightMenuView = resideMenu!!.rightMenuView
         } else {
             rightMenuView = resideMenu!!.leftMenuView
@@ -138,7 +137,7 @@ class MainActivity : BaseActivity() {
 
         findViewById<AppCompatImageView>(R.id.menuBtn).setOnClickListener {
             Log.d("TAG", "onCreate: ")
-            if (getStoreUserData().getString("USER_LANGUAGE") == "ar") {
+            if (storeUserData.getString("USER_LANGUAGE") == "ar") {
                 resideMenu!!.openMenu(1)
             } else {
                 resideMenu!!.openMenu(0)
@@ -156,7 +155,7 @@ class MainActivity : BaseActivity() {
 
         // Only one of login or logout is made visible here. The other keeps its visibility from
         // the layout.
-        if (getStoreUserData().getString("USER_TOKEN").length == 0)
+        if (storeUserData.getString("USER_TOKEN").length == 0)
             rightMenuView.findViewById<View>(R.id.llLogin).visibility = View.VISIBLE;
         else
             rightMenuView.findViewById<View>(R.id.llLogout).visibility = View.VISIBLE;
@@ -170,21 +169,21 @@ class MainActivity : BaseActivity() {
 
         rightMenuView.findViewById<View>(R.id.llLogout).setOnClickListener {
             resideMenu!!.closeMenu();
-            AlertDialog.Builder(getActivity() as Context)
+            AlertDialog.Builder(activity)
                 .setTitle("Logout")
                 .setMessage("Are you sure want to logout?")
                 .setPositiveButton("Yes") { dialog, which ->
                     val gso =
                         GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).build()
                     val googleSignInClient =
-                        GoogleSignIn.getClient(getActivity() as Activity, gso);
+                        GoogleSignIn.getClient(activity, gso);
                     // clearData and the restart do not wait for the Google sign-out to finish.
                     googleSignInClient.signOut()
 
-                    getStoreUserData()!!.clearData(getActivity() as Context)
+                    storeUserData!!.clearData(activity)
                     // Clearing the task stops Back from returning to this screen after logout.
                     startActivity(
-                        Intent(getActivity() as Context, SplashActivity::class.java)
+                        Intent(activity, SplashActivity::class.java)
                             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     )
                 }
@@ -200,7 +199,7 @@ class MainActivity : BaseActivity() {
                 findViewById(R.id.tvSettings)
             )
             resideMenu!!.closeMenu();
-            startActivity(Intent(getActivity() as Context, SettingsActivity::class.java))
+            startActivity(Intent(activity, SettingsActivity::class.java))
         }
 
         rightMenuView.findViewById<View>(R.id.llBecomeHost).setOnClickListener {
@@ -209,13 +208,13 @@ class MainActivity : BaseActivity() {
                 findViewById(R.id.tbBecomeHost)
             )
             resideMenu!!.closeMenu();
-            startActivity(Intent(getActivity() as Context, BecomeHostActivity::class.java))
+            startActivity(Intent(activity, BecomeHostActivity::class.java))
         }
 
         // The filter needs the price bounds of a property response, so it opens once one has arrived.
         findViewById<AppCompatImageView>(R.id.ivFilter).setOnClickListener {
             if (::property.isInitialized) startActivityForResult(
-                Intent(getActivity() as Context, FilterActivity::class.java)
+                Intent(activity, FilterActivity::class.java)
                     .putExtra("minPrice", property.min_price)
                     .putExtra("maxPrice", property.max_price), 105
             )
@@ -223,15 +222,15 @@ class MainActivity : BaseActivity() {
 
 
         // The location request runs whether or not GPS was enabled. isGPSEnable is not checked.
-        GPSUtils(getActivity() as Context).turnGPSOn(object : GPSUtils.OnGpsListener {
+        GPSUtils(activity).turnGPSOn(object : GPSUtils.OnGpsListener {
             override fun gpsStatus(isGPSEnable: Boolean) {
                 GPSTracker(
-                    getActivity() as Context, onMapLocationFound
+                    activity, onMapLocationFound
                 ).getLocation()
             }
         })
 
-        val layoutManager = LinearLayoutManager(getActivity() as Context, RecyclerView.VERTICAL, false)
+        val layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         val rvProperty = findViewById<RecyclerView>(R.id.rvProperty)
         rvProperty.layoutManager = layoutManager
 
@@ -266,7 +265,7 @@ class MainActivity : BaseActivity() {
             }
         })
 
-        val smoothScroller = object : LinearSmoothScroller(getActivity() as Context) {
+        val smoothScroller = object : LinearSmoothScroller(activity) {
             override fun getVerticalSnapPreference(): Int {
                 return SNAP_TO_START
             }
@@ -334,12 +333,12 @@ class MainActivity : BaseActivity() {
         Log.i("TAG", "getProperties: " + latitude)
         Log.i("TAG", "getProperties: " + longitude)
         showProgress();
-        val helper = RetrofitHelper(getActivity() as Context)
+        val helper = RetrofitHelper(activity)
         // Every call sends the current filter fields and coordinates. Empty strings are sent as
         // they are when no filter has been applied.
         val call = helper.api().getProperty(
             "",
-            getStoreUserData().getString("USER_LANGUAGE"),
+            storeUserData.getString("USER_LANGUAGE"),
             1,
             style_id,
             beds,
@@ -350,7 +349,7 @@ class MainActivity : BaseActivity() {
             longitude,
             30
         )
-        helper.callApi(getActivity() as Context, call, object : RetrofitHelper.ConnectionCallBack {
+        helper.callApi(activity, call, object : RetrofitHelper.ConnectionCallBack {
             // Success hides the progress indicator and keeps the response for the filter's price bounds.
             override fun onSuccess(body: Response<ResponseBody>) {
                 dismissProgress()
@@ -379,41 +378,41 @@ class MainActivity : BaseActivity() {
         findViewById<ImageView>(R.id.ivHost).setColorFilter(Color.parseColor("#f0f0fa"));
         findViewById<CTextView>(R.id.tvHome).setTextColor(
             ContextCompat.getColor(
-                getActivity() as Context, R.color.lightwhite
+                activity, R.color.lightwhite
             )
         );
         findViewById<CTextView>(R.id.tvSettings).setTextColor(
             ContextCompat.getColor(
-                getActivity() as Context, R.color.lightwhite
+                activity, R.color.lightwhite
             )
         );
         findViewById<CTextView>(R.id.tbBecomeHost).setTextColor(
             ContextCompat.getColor(
-                getActivity() as Context, R.color.lightwhite
+                activity, R.color.lightwhite
             )
         );
         findViewById<LinearLayout>(R.id.llHome).setBackgroundColor(
             ContextCompat.getColor(
-                getActivity() as Context, R.color.transparent
+                activity, R.color.transparent
             )
         );
         findViewById<LinearLayout>(R.id.llSettings).setBackgroundColor(
             ContextCompat.getColor(
-                getActivity() as Context, R.color.transparent
+                activity, R.color.transparent
             )
         );
         findViewById<LinearLayout>(R.id.llBecomeHost).setBackgroundColor(
             ContextCompat.getColor(
-                getActivity() as Context, R.color.transparent
+                activity, R.color.transparent
             )
         );
         view.setBackgroundResource(R.drawable.nav_btn_white_bg)
-        text.setTextColor(ContextCompat.getColor(getActivity() as Context, R.color.dark_black));
+        text.setTextColor(ContextCompat.getColor(activity, R.color.dark_black));
         // MULTIPLY tints the icon instead of replacing its pixels the way the plain color filter
         // on the reset icons does.
         imageview.setColorFilter(
             ContextCompat.getColor(
-                getActivity() as Context, R.color.dark_black
+                activity, R.color.dark_black
             ), android.graphics.PorterDuff.Mode.MULTIPLY
         )
     }
@@ -431,11 +430,11 @@ class MainActivity : BaseActivity() {
      */
     private fun addDevice(newToken: String) {
         showProgress();
-        val helper = RetrofitHelper(getActivity() as Context)
+        val helper = RetrofitHelper(activity)
         val call = helper.api().addDevice(
-            getStoreUserData().getString("USER_LANGUAGE"), "1", newToken
+            storeUserData.getString("USER_LANGUAGE"), "1", newToken
         )
-        helper.callApi(getActivity() as Context, call, object : RetrofitHelper.ConnectionCallBack {
+        helper.callApi(activity, call, object : RetrofitHelper.ConnectionCallBack {
             override fun onSuccess(body: Response<ResponseBody>) {
                 dismissProgress();
                 // body() is asserted non-null, so a successful response with no body throws here.

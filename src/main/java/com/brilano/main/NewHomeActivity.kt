@@ -83,13 +83,13 @@ class NewHomeActivity : BaseActivity() {
     lateinit var propertyAdapter: PropertyAdapter
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setActivity(this)
-        storeUserData = StoreUserData(getActivity())
-        binding = DataBindingUtil.setContentView(getActivity(), R.layout.activity_new_home)
+        activity = this
+        storeUserData = StoreUserData(activity)
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_new_home)
         binding.text = Constants
-        itemAdapter = ItemsAdapter(getActivity(), items, rvItems, listener)
+        itemAdapter = ItemsAdapter(activity, items, rvItems, listener)
         rvItems.adapter = itemAdapter
-        propertyAdapter = PropertyAdapter(getActivity(), properties, rvProperty, listener)
+        propertyAdapter = PropertyAdapter(activity, properties, rvProperty, listener)
         rvProperty.adapter = propertyAdapter
         val activity = this
         // Registering against the activity means the Tasks API drops this listener when the
@@ -120,7 +120,7 @@ class NewHomeActivity : BaseActivity() {
             upArrow.visibility = if (!llTypes.getLocalVisibleRect(rect)) View.VISIBLE else View.GONE
             llTypeView.visibility = if (!llTypes.getLocalVisibleRect(rect)) View.VISIBLE else View.GONE
             if (llTypeView.visibility == View.VISIBLE) {
-                llToolbar.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.white))
+                llToolbar.setBackgroundColor(ContextCompat.getColor(activity, R.color.white))
                 if (type == 0)
                 {
                     tvTypeView.text=Constants.TEXTS["home_beach_houses"]
@@ -133,7 +133,7 @@ class NewHomeActivity : BaseActivity() {
                 }
                 cardView.cardElevation=10F
             } else {
-                llToolbar.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.white_light))
+                llToolbar.setBackgroundColor(ContextCompat.getColor(activity, R.color.white_light))
                 cardView.cardElevation=0F
 
             }
@@ -199,7 +199,7 @@ class NewHomeActivity : BaseActivity() {
             applyFilter.visibility = if (isSecond && selectcategoryList.size > 0) View.VISIBLE else View.GONE
             hideFilterControl(0)
             bg.visibility = View.GONE
-            llToolbar.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.white_light))
+            llToolbar.setBackgroundColor(ContextCompat.getColor(activity, R.color.white_light))
             getItems_2()
         }
         tvClear.setOnClickListener {
@@ -232,7 +232,7 @@ class NewHomeActivity : BaseActivity() {
 
             selectedTab(llFavourite, leftMenu.ivFav, tvFav)
             resideMenu!!.closeMenu()
-            startActivity(Intent(getActivity(), FavouriteActivity::class.java))
+            startActivity(Intent(activity, FavouriteActivity::class.java))
 
         }
         // The loader animates for 1200 ms before stored user data is cleared. The new task with
@@ -258,17 +258,17 @@ class NewHomeActivity : BaseActivity() {
         leftMenu.llSettings.setOnClickListener {
             selectedTab(llSettings, ivSettings, tvSettings)
             resideMenu!!.closeMenu()
-            startActivity(Intent(getActivity(), SettingsActivity::class.java))
+            startActivity(Intent(activity, SettingsActivity::class.java))
         }
         leftMenu.llBecomeHost.setOnClickListener {
             selectedTab(leftMenu.llBecomeHost, leftMenu.ivHost, leftMenu.tbBecomeHost)
             resideMenu!!.closeMenu()
-            startActivity(Intent(getActivity(), BecomeHostActivity::class.java))
+            startActivity(Intent(activity, BecomeHostActivity::class.java))
         }
         leftMenu.llAccount.setOnClickListener {
             selectedTab(llAccount, ivAccount, tvAccount)
             resideMenu!!.closeMenu()
-            startActivity(Intent(getActivity(), AccountActivity::class.java))
+            startActivity(Intent(activity, AccountActivity::class.java))
         }
         llActivities.setOnClickListener {
             type = 1
@@ -286,18 +286,18 @@ class NewHomeActivity : BaseActivity() {
             ivLocation.visibility = View.VISIBLE
             getProperties(true)
         }
-        ivLocation.setOnClickListener { startActivity(Intent(getActivity(), BrowseActivity::class.java)) }
+        ivLocation.setOnClickListener { startActivity(Intent(activity, BrowseActivity::class.java)) }
         ivFilter.setOnClickListener {
             if (type == 0) {
                 // property is lateinit and only a successful getProperties response sets it, so
                 // this tap does nothing until that response has arrived. Request code 105 must match
                 // the branch in onActivityResult.
-                if (::property.isInitialized) startActivityForResult(Intent(getActivity(), FilterActivity::class.java).putExtra("minPrice", property.min_price).putExtra("maxPrice", property.max_price), 105)
+                if (::property.isInitialized) startActivityForResult(Intent(activity, FilterActivity::class.java).putExtra("minPrice", property.min_price).putExtra("maxPrice", property.max_price), 105)
 
             } else {
                 bg.visibility = View.VISIBLE
                 hideFilterControl(1)
-                llToolbar.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.white))
+                llToolbar.setBackgroundColor(ContextCompat.getColor(activity, R.color.white))
             }
         }
         // The empty listeners make the overlay and panel clickable, so taps are consumed and never
@@ -381,27 +381,27 @@ class NewHomeActivity : BaseActivity() {
         leftMenu.ivHost.setColorFilter(Color.parseColor("#f0f0fa"))
         leftMenu.ivAccount.setColorFilter(Color.parseColor("#f0f0fa"))
         leftMenu.ivFav.setColorFilter(Color.parseColor("#f0f0fa"))
-        leftMenu.tvHome.setTextColor(ContextCompat.getColor(getActivity(), R.color.lightwhite))
-        leftMenu.tvSettings.setTextColor(ContextCompat.getColor(getActivity(), R.color.lightwhite))
-        leftMenu.tbBecomeHost.setTextColor(ContextCompat.getColor(getActivity(), R.color.lightwhite))
-        leftMenu.tvAccount.setTextColor(ContextCompat.getColor(getActivity(), R.color.lightwhite))
-        leftMenu.tvFav.setTextColor(ContextCompat.getColor(getActivity(), R.color.lightwhite))
-        leftMenu.llHome.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.transparent))
-        leftMenu.llSettings.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.transparent))
-        leftMenu.llBecomeHost.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.transparent))
-        leftMenu.llAccount.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.transparent))
-        leftMenu.llFavourite.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.transparent))
+        leftMenu.tvHome.setTextColor(ContextCompat.getColor(activity, R.color.lightwhite))
+        leftMenu.tvSettings.setTextColor(ContextCompat.getColor(activity, R.color.lightwhite))
+        leftMenu.tbBecomeHost.setTextColor(ContextCompat.getColor(activity, R.color.lightwhite))
+        leftMenu.tvAccount.setTextColor(ContextCompat.getColor(activity, R.color.lightwhite))
+        leftMenu.tvFav.setTextColor(ContextCompat.getColor(activity, R.color.lightwhite))
+        leftMenu.llHome.setBackgroundColor(ContextCompat.getColor(activity, R.color.transparent))
+        leftMenu.llSettings.setBackgroundColor(ContextCompat.getColor(activity, R.color.transparent))
+        leftMenu.llBecomeHost.setBackgroundColor(ContextCompat.getColor(activity, R.color.transparent))
+        leftMenu.llAccount.setBackgroundColor(ContextCompat.getColor(activity, R.color.transparent))
+        leftMenu.llFavourite.setBackgroundColor(ContextCompat.getColor(activity, R.color.transparent))
         view.setBackgroundResource(R.drawable.nav_btn_white_bg)
-        text.setTextColor(ContextCompat.getColor(getActivity(), R.color.dark_black))
-        imageview.setColorFilter(ContextCompat.getColor(getActivity(), R.color.dark_black), PorterDuff.Mode.MULTIPLY)
+        text.setTextColor(ContextCompat.getColor(activity, R.color.dark_black))
+        imageview.setColorFilter(ContextCompat.getColor(activity, R.color.dark_black), PorterDuff.Mode.MULTIPLY)
     }
 
     private fun getProperties(isLoader: Boolean) {
         if (isLoader) showProgress()
-        val client = RetrofitHelper(getActivity())
+        val client = RetrofitHelper(activity)
         val call = client.api().getProperty(storeUserData.getString("USER_TOKEN"), storeUserData.getString("USER_LANGUAGE"), 1,
             style_id, beds, amenity_id, min_price, max_price, latitude, longitude, 30)
-        client.callApi(getActivity(), call, object : RetrofitHelper.ConnectionCallBack {
+        client.callApi(activity, call, object : RetrofitHelper.ConnectionCallBack {
             override fun onSuccess(response: Response<ResponseBody>) {
                 dismissProgress()
                 // string() reads the response body, which can be read only once, so the result is
@@ -438,11 +438,11 @@ class NewHomeActivity : BaseActivity() {
     private fun getItems_2() {
         Log.i("TAG", "getItems: " + selectcategoryList.joinToString())
         showProgress()
-        val client = RetrofitHelper(getActivity())
+        val client = RetrofitHelper(activity)
         // Selected category ids go out as one string joined with ", ", e.g. ["3", "7"] becomes "3,
         // 7". An empty selection sends an empty string.
         val call = client.api().getItems(storeUserData.getString("USER_TOKEN"), selectcategoryList.joinToString())
-        client.callApi(getActivity(), call, object : RetrofitHelper.ConnectionCallBack {
+        client.callApi(activity, call, object : RetrofitHelper.ConnectionCallBack {
 
             override fun onSuccess(response: Response<ResponseBody>) {
                 dismissProgress()
@@ -472,9 +472,9 @@ class NewHomeActivity : BaseActivity() {
     private fun addFavProperties(id: String) {
         Log.i("TAG", "addFavProperties: " + id)
         showProgress()
-        val client = RetrofitHelper(getActivity())
+        val client = RetrofitHelper(activity)
         val call = client.api().propertyFavourite(storeUserData.getString("USER_TOKEN"), id)
-        client.callApi(getActivity(), call, object : RetrofitHelper.ConnectionCallBack {
+        client.callApi(activity, call, object : RetrofitHelper.ConnectionCallBack {
 
             override fun onSuccess(response: Response<ResponseBody>) {
                 dismissProgress()
@@ -495,9 +495,9 @@ class NewHomeActivity : BaseActivity() {
 
     private fun removeFavProperties(contactsNumber: String) {
         showProgress()
-        val client = RetrofitHelper(getActivity())
+        val client = RetrofitHelper(activity)
         val call = client.api().removePropertieFav(storeUserData.getString("USER_TOKEN"), contactsNumber)
-        client.callApi(getActivity(), call, object : RetrofitHelper.ConnectionCallBack {
+        client.callApi(activity, call, object : RetrofitHelper.ConnectionCallBack {
 
             override fun onSuccess(response: Response<ResponseBody>) {
                 dismissProgress()
@@ -516,9 +516,9 @@ class NewHomeActivity : BaseActivity() {
 
     private fun addFavItem(id: String) {
         showProgress()
-        val client = RetrofitHelper(getActivity())
+        val client = RetrofitHelper(activity)
         val call = client.api().itemFavourite(storeUserData.getString("USER_TOKEN"), id)
-        client.callApi(getActivity(), call, object : RetrofitHelper.ConnectionCallBack {
+        client.callApi(activity, call, object : RetrofitHelper.ConnectionCallBack {
 
             override fun onSuccess(response: Response<ResponseBody>) {
                 dismissProgress()
@@ -539,9 +539,9 @@ class NewHomeActivity : BaseActivity() {
 
     private fun removeFavItems(item_id: String) {
         showProgress()
-        val client = RetrofitHelper(getActivity())
+        val client = RetrofitHelper(activity)
         val call = client.api().removeFavItem(storeUserData.getString("USER_TOKEN"), item_id)
-        client.callApi(getActivity(), call, object : RetrofitHelper.ConnectionCallBack {
+        client.callApi(activity, call, object : RetrofitHelper.ConnectionCallBack {
 
             override fun onSuccess(response: Response<ResponseBody>) {
                 dismissProgress()
@@ -559,9 +559,9 @@ class NewHomeActivity : BaseActivity() {
     }
 
     private fun getCategory() {
-        val client = RetrofitHelper(getActivity())
+        val client = RetrofitHelper(activity)
         val call = client.api().getCategory()
-        client.callApi(getActivity(), call, object : RetrofitHelper.ConnectionCallBack {
+        client.callApi(activity, call, object : RetrofitHelper.ConnectionCallBack {
 
             override fun onSuccess(response: Response<ResponseBody>) {
                 var responseString: String = response.body()!!.string()
@@ -569,10 +569,10 @@ class NewHomeActivity : BaseActivity() {
                 val property = Gson().fromJson<ItemBean>(responseString, ItemBean::class.java)
                 // Four columns. categorylist is refilled in place because the filter handlers read
                 // its isSelected flags directly.
-                rvFilterItem.layoutManager = GridLayoutManager(getActivity(), 4)
+                rvFilterItem.layoutManager = GridLayoutManager(activity, 4)
                 if (categorylist.size > 0) categorylist.clear()
                 categorylist.addAll(property.data)
-                rvFilterItem.adapter = CategoryAdapter(getActivity(), categorylist)
+                rvFilterItem.adapter = CategoryAdapter(activity, categorylist)
                 isFirst = true
             }
 
@@ -586,9 +586,9 @@ class NewHomeActivity : BaseActivity() {
 
 
     private fun addDevice(newToken: String) {
-        val client = RetrofitHelper(getActivity())
+        val client = RetrofitHelper(activity)
         val call = client.api().addDevice(storeUserData.getString("USER_LANGUAGE"), "1", newToken)
-        client.callApi(getActivity(), call, object : RetrofitHelper.ConnectionCallBack {
+        client.callApi(activity, call, object : RetrofitHelper.ConnectionCallBack {
 
             override fun onSuccess(response: Response<ResponseBody>) {
                 var responseString: String = response.body()!!.string()
@@ -611,12 +611,12 @@ class NewHomeActivity : BaseActivity() {
     fun setTypeBg(linear: LinearLayout, iv: ImageView, tv: TextView) {
         llActivities.setBackgroundResource(R.drawable.bg_unselected_tab)
         llBeachHouse.setBackgroundResource(R.drawable.bg_unselected_tab)
-        ivActivities.setColorFilter(ContextCompat.getColor(getActivity(), R.color.dark_black))
-        ivBeachHouse.setColorFilter(ContextCompat.getColor(getActivity(), R.color.dark_black))
+        ivActivities.setColorFilter(ContextCompat.getColor(activity, R.color.dark_black))
+        ivBeachHouse.setColorFilter(ContextCompat.getColor(activity, R.color.dark_black))
         tvActivities.visibility = View.GONE
         tvBeachHouse.visibility = View.GONE
         linear.setBackgroundResource(R.drawable.bg_selected_tab)
-        iv.setColorFilter(ContextCompat.getColor(getActivity(), R.color.white))
+        iv.setColorFilter(ContextCompat.getColor(activity, R.color.white))
         tv.visibility = View.VISIBLE
     }
 

@@ -49,7 +49,7 @@ class SettingsActivity : BaseActivity() {
     lateinit var leftMenu: View
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setActivity(this)
+        activity = this
         storeUserData = StoreUserData(activity)
         binding = DataBindingUtil.setContentView(
             activity,
