@@ -29,10 +29,10 @@ class PropertyDetailPolicyAdapter(
         val filter = items[position]
 
         // Shown as "name : value". A null name or value is rendered as the text "null".
-        holder.itemView.tvCheckedIn.text = "${filter.name} : ${filter.value}"
+        holder.itemView.tvCheckedIn.text = "${filter?.name} : ${filter?.value}"
         // icon is a path relative to Constants.URL, in the same way as media names.
         Glide.with(activity)
-            .load(Constants.URL + filter.icon)
+            .load(Constants.URL + filter?.icon)
             .into(holder.itemView.imgchek)
     }
 

@@ -337,12 +337,12 @@ open class BaseActivity : AppCompatActivity() {
         hint.typeface = Typeface.createFromAsset(
             activity.assets, activity.getString(R.string.source_sans_pro_regular)
         )
-        val scaleDownX = ObjectAnimator.ofFloat(hint, "scaleX", 1.0f)
-        val scaleDownY = ObjectAnimator.ofFloat(hint, "scaleY", 1.0f)
+        val scaleUpX = ObjectAnimator.ofFloat(hint, "scaleX", 1.0f)
+        val scaleUpY = ObjectAnimator.ofFloat(hint, "scaleY", 1.0f)
         val pivotX = ObjectAnimator.ofFloat(hint, "pivotX", 0.0f)
         val pivotY = ObjectAnimator.ofFloat(hint, "pivotY", 0.0f)
         val scale = AnimatorSet()
-        scale.playTogether(scaleDownX, scaleDownY, pivotX, pivotY)
+        scale.playTogether(scaleUpX, scaleUpY, pivotX, pivotY)
         scale.start()
     }
 

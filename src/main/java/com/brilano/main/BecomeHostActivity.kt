@@ -117,12 +117,12 @@ class BecomeHostActivity : BaseActivity() {
         // SelectCountryActivity.
         if (resultCode==Activity.RESULT_OK && requestCode == 123) {
             // The result must carry an Extra under "pojo". If data is null, this throws.
-            var obj =
-                    (data!!.getSerializableExtra("pojo") as Extra)
-            findViewById<CTextView>(R.id.tvCode).setText(obj.code)
-            // tvCode shows obj.code, while masterCode keeps obj.country_code. Both are sent by
-            // becomeHost.
-            masterCode = obj.country_code
+            var country =
+                    data!!.getSerializableExtra("pojo") as Extra
+            findViewById<CTextView>(R.id.tvCode).setText(country.code)
+            // tvCode shows country.code, while masterCode keeps country.country_code. Both are sent
+            // by becomeHost.
+            masterCode = country.country_code
         }
     }
 

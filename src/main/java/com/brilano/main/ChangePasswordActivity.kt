@@ -186,10 +186,10 @@ class ChangePasswordActivity : BaseActivity(){
                 // both the log and the parse.
                 var strResponse = response.body()!!.string()
                 Log.i("TAG",strResponse)
-                val jsomResponse = JSONObject(strResponse)
+                val jsonResponse = JSONObject(strResponse)
                 // On success the message is shown, but the screen stays open and the fields keep
                 // their contents.
-                showAlert(jsomResponse.getString("message"))
+                showAlert(jsonResponse.getString("message"))
             }
 
             override fun onError(message_code: Int, message: String) {
@@ -197,8 +197,8 @@ class ChangePasswordActivity : BaseActivity(){
                 Log.i("error",message)
                 // The error text must be a JSON object with a "message" field. Otherwise
                 // JSONObject or getString throws a JSONException.
-                val jsomResponse = JSONObject(message)
-                showAlert(jsomResponse.getString("message"))
+                val jsonResponse = JSONObject(message)
+                showAlert(jsonResponse.getString("message"))
             }
 
         })

@@ -24,6 +24,8 @@ import com.brilano.utils.Utils
 import okhttp3.ResponseBody
 
 import org.json.JSONObject
+import retrofit2.Call
+import retrofit2.Response
 
 /**
  * Collects a name and a mobile number, sends them with the stored USER_TOKEN, then opens
@@ -43,19 +45,15 @@ class CompleteProfileActivity : BaseActivity() {
         binding.text = Constants
 
 
-        /*col2*/
-        val col2 = findViewById<FrameLayout>(R.id.llName)
-        val etPas = findViewById<CEditText>(R.id.name)
-        val tvPas = findViewById<CTextView>(R.id.tvname)
-        setUpAuthFields(col2,etPas,tvPas)
-        /*end of col2*/
+        val llName = findViewById<FrameLayout>(R.id.llName)
+        val etName = findViewById<CEditText>(R.id.name)
+        val tvName = findViewById<CTextView>(R.id.tvname)
+        setUpAuthFields(llName,etName,tvName)
 
-        /*col3*/
-        val col3 = findViewById<FrameLayout>(R.id.llMobile)
-        val etConfirmPas = findViewById<CEditText>(R.id.etMobile)
-        val tvconfirmPas = findViewById<CTextView>(R.id.tvMobile)
-        setUpAuthFields(col3,etConfirmPas,tvconfirmPas)
-        /*end of col3*/
+        val llMobile = findViewById<FrameLayout>(R.id.llMobile)
+        val etMobile = findViewById<CEditText>(R.id.etMobile)
+        val tvMobile = findViewById<CTextView>(R.id.tvMobile)
+        setUpAuthFields(llMobile,etMobile,tvMobile)
 
 
         findViewById<ImageView>(R.id.ivBack).setOnClickListener {
@@ -177,13 +175,13 @@ class CompleteProfileActivity : BaseActivity() {
         showProgress()
         val retrofitHelper = RetrofitHelper(activity)
         val api = retrofitHelper.api()
-        val call: retrofit2.Call<ResponseBody> =
+        val call: Call<ResponseBody> =
             api.updateProfile(storeUserData.getString("USER_TOKEN"),findViewById<CEditText>(R.id.name).text.toString(),"971","",findViewById<CEditText>(R.id.etMobile).text.toString())
         retrofitHelper.callApi(
             activity,
             call,
             object : RetrofitHelper.ConnectionCallBack {
-                override fun onSuccess(body: retrofit2.Response<ResponseBody>) {
+                override fun onSuccess(body: Response<ResponseBody>) {
                     dismissProgress()
                     // The !! throws if the response has no body. string() reads the body, and it
                     // can be read only once.

@@ -19,8 +19,7 @@ class EmailVerifiedActivity  : BaseActivity() {
         setContentView(R.layout.activity_email_verified)
         findViewById<CTextView>(R.id.tvEmail).text = intent.getStringExtra("email")
         findViewById<FrameLayout>(R.id.llMain).setOnClickListener {
-            val i = Intent()
-            setResult(RESULT_OK,i)
+            setResult(RESULT_OK, Intent())
             finish()
         }
     }

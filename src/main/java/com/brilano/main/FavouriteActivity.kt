@@ -62,12 +62,12 @@ class FavouriteActivity : BaseActivity() {
 
         resideMenu!!.setBackgroundColor(ContextCompat.getColor(activity, R.color.dark_black))
         resideMenu!!.attachToActivity(this)
-        // Pairs with openMenu below. Arabic disables swipe direction 0 and opens side 1, and other
-        // languages do the reverse.
+        // Pairs with openMenu below. Arabic disables the left swipe and opens the right side, and
+        // other languages do the reverse.
         if (storeUserData.getString("USER_LANGUAGE") == "ar")
-            resideMenu!!.setSwipeDirectionDisable(0)
+            resideMenu!!.setSwipeDirectionDisable(ResideMenu.DIRECTION_LEFT)
         else
-            resideMenu!!.setSwipeDirectionDisable(1)
+            resideMenu!!.setSwipeDirectionDisable(ResideMenu.DIRECTION_RIGHT)
 
         // For Arabic this holds the right menu view. Every menu lookup below goes through it, so
         // the field name does not fix the side.
@@ -76,11 +76,11 @@ class FavouriteActivity : BaseActivity() {
         else
             resideMenu!!.leftMenuView
 
-        // Arabic opens the menu from the right side (1), otherwise from the left (0)
+        // Arabic opens the menu from the right side, otherwise from the left
         findViewById<AppCompatImageView>(R.id.menuBtn).setOnClickListener {
             if (storeUserData.getString("USER_LANGUAGE") == "ar")
-                resideMenu!!.openMenu(1)
-            else resideMenu!!.openMenu(0)
+                resideMenu!!.openMenu(ResideMenu.DIRECTION_RIGHT)
+            else resideMenu!!.openMenu(ResideMenu.DIRECTION_LEFT)
         }
         leftMenu.findViewById<View>(R.id.llHome).setOnClickListener {
             val linear: LinearLayout = leftMenu.findViewById(R.id.llHome)

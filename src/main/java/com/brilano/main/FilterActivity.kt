@@ -205,7 +205,7 @@ class FilterActivity : BaseActivity() {
                 // from a successful response.
                 var res = response.body()!!.string()
                 Log.i("TAG", res)
-                filters = Gson().fromJson(res, Filters::class.java) as Filters
+                filters = Gson().fromJson(res, Filters::class.java)
                 saleehStyleAdapter = FilterStyleAdapter(activity,filters.data.styles)
                 saleehStyle.setAdapter(saleehStyleAdapter)
                 amenitiesAdapter = FilterAmenitiesAdapter(activity,filters.data.amenities)

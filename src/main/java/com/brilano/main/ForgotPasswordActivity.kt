@@ -104,7 +104,7 @@ class ForgotPasswordActivity : BaseActivity() {
         val api = helper.api()
         val call = api.forgotPassword(
             storeUserData.getString("USER_LANGUAGE"),
-            (findViewById<CEditText>(R.id.email)).text.toString()
+            findViewById<CEditText>(R.id.email).text.toString()
         )
         helper.callApi(activity, call, object : RetrofitHelper.ConnectionCallBack {
             override fun onError(errorCode: Int, error: String) {

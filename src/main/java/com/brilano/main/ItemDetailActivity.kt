@@ -95,10 +95,10 @@ class ItemDetailActivity : BaseActivity() {
         finish()
     }
 
-    private fun addFavItem(s: String) {
+    private fun addFavItem(itemId: String) {
         showProgress()
         val helper=RetrofitHelper(activity)
-        val call=helper.api().itemFavourite(storeUserData.getString("USER_TOKEN"),s)
+        val call=helper.api().itemFavourite(storeUserData.getString("USER_TOKEN"),itemId)
         helper.callApi(activity, call, object :RetrofitHelper.ConnectionCallBack{
             override fun onSuccess(body: Response<ResponseBody>) {
                 dismissProgress()
@@ -117,10 +117,10 @@ class ItemDetailActivity : BaseActivity() {
 
         })
     }
-    private fun removeFavItems(s: String) {
+    private fun removeFavItems(itemId: String) {
         showProgress()
         val helper=RetrofitHelper(activity)
-        val call=helper.api().removeFavItem(storeUserData.getString("USER_TOKEN"),s)
+        val call=helper.api().removeFavItem(storeUserData.getString("USER_TOKEN"),itemId)
         helper.callApi(activity, call, object :RetrofitHelper.ConnectionCallBack{
             override fun onSuccess(body: Response<ResponseBody>) {
                 dismissProgress()

@@ -227,7 +227,6 @@ class LoginActivity : BaseActivity() {
                 personPhoto = acct.photoUrl.toString()
             }
             val personEmail = acct.email
-            acct.givenName
             val personId = acct.id
 
 
@@ -240,8 +239,8 @@ class LoginActivity : BaseActivity() {
     private fun getUserDetails(loginResult: LoginResult) {
         val data_request = GraphRequest.newMeRequest(
             loginResult.accessToken
-        ) { `object`, response ->
-            val json = `object`.toString()
+        ) { jsonObject, response ->
+            val json = jsonObject.toString()
             try {
                 mresponse = JSONObject(json)
                 fbemail = mresponse!!.get("email").toString()
@@ -365,7 +364,7 @@ class LoginActivity : BaseActivity() {
             for (signature in info.signatures) {
                 val md: MessageDigest = MessageDigest.getInstance("SHA")
                 md.update(signature.toByteArray())
-                val hashKey: String = String(Base64.encode(md.digest(), 0))
+                val hashKey: String = String(Base64.encode(md.digest(), Base64.DEFAULT))
                 Log.i("aaa==>", "printHashKey() Hash Key: $hashKey")
             }
         } catch (e: NoSuchAlgorithmException) {

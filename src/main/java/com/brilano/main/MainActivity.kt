@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Color
+import android.graphics.PorterDuff
 import android.graphics.Rect
 import android.os.Bundle
 import android.util.Log
@@ -123,29 +124,29 @@ class MainActivity : BaseActivity() {
         // The swipe direction, the menu view and the openMenu side all depend on "ar". Keep these
         // three checks in agreement.
         if (storeUserData.getString("USER_LANGUAGE") == "ar") {
-            resideMenu!!.setSwipeDirectionDisable(0);
+            resideMenu!!.setSwipeDirectionDisable(ResideMenu.DIRECTION_LEFT);
         } else {
-            resideMenu!!.setSwipeDirectionDisable(1);
+            resideMenu!!.setSwipeDirectionDisable(ResideMenu.DIRECTION_RIGHT);
         }
-        val rightMenuView: View
+        val menuView: View
         if (storeUserData.getString("USER_LANGUAGE") == "ar") {
-            rightMenuView = resideMenu!!.rightMenuView
+            menuView = resideMenu!!.rightMenuView
         } else {
-            rightMenuView = resideMenu!!.leftMenuView
+            menuView = resideMenu!!.leftMenuView
         }
 
 
         findViewById<AppCompatImageView>(R.id.menuBtn).setOnClickListener {
             Log.d("TAG", "onCreate: ")
             if (storeUserData.getString("USER_LANGUAGE") == "ar") {
-                resideMenu!!.openMenu(1)
+                resideMenu!!.openMenu(ResideMenu.DIRECTION_RIGHT)
             } else {
-                resideMenu!!.openMenu(0)
+                resideMenu!!.openMenu(ResideMenu.DIRECTION_LEFT)
             }
         }
 
 
-        rightMenuView.findViewById<View>(R.id.llHome).setOnClickListener {
+        menuView.findViewById<View>(R.id.llHome).setOnClickListener {
             selectedTab(
                 findViewById(R.id.llHome), findViewById(R.id.ivHome),
                 findViewById(R.id.tvHome)
@@ -156,18 +157,18 @@ class MainActivity : BaseActivity() {
         // Only one of login or logout is made visible here. The other keeps its visibility from
         // the layout.
         if (storeUserData.getString("USER_TOKEN").length == 0)
-            rightMenuView.findViewById<View>(R.id.llLogin).visibility = View.VISIBLE;
+            menuView.findViewById<View>(R.id.llLogin).visibility = View.VISIBLE;
         else
-            rightMenuView.findViewById<View>(R.id.llLogout).visibility = View.VISIBLE;
+            menuView.findViewById<View>(R.id.llLogout).visibility = View.VISIBLE;
 
-        rightMenuView.findViewById<View>(R.id.llLogin).setOnClickListener {
+        menuView.findViewById<View>(R.id.llLogin).setOnClickListener {
             val dialog = BottomSheetDialog(false);
             dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
             dialog.show(supportFragmentManager, "bottomsheet");
         }
 
 
-        rightMenuView.findViewById<View>(R.id.llLogout).setOnClickListener {
+        menuView.findViewById<View>(R.id.llLogout).setOnClickListener {
             resideMenu!!.closeMenu();
             AlertDialog.Builder(activity)
                 .setTitle("Logout")
@@ -193,7 +194,7 @@ class MainActivity : BaseActivity() {
         }
 
 
-        rightMenuView.findViewById<View>(R.id.llSettings).setOnClickListener {
+        menuView.findViewById<View>(R.id.llSettings).setOnClickListener {
             selectedTab(
                 findViewById(R.id.llSettings), findViewById(R.id.ivSettings),
                 findViewById(R.id.tvSettings)
@@ -202,7 +203,7 @@ class MainActivity : BaseActivity() {
             startActivity(Intent(activity, SettingsActivity::class.java))
         }
 
-        rightMenuView.findViewById<View>(R.id.llBecomeHost).setOnClickListener {
+        menuView.findViewById<View>(R.id.llBecomeHost).setOnClickListener {
             selectedTab(
                 findViewById(R.id.llBecomeHost), findViewById(R.id.ivHost),
                 findViewById(R.id.tbBecomeHost)
@@ -277,7 +278,6 @@ class MainActivity : BaseActivity() {
 
         // Without a navigation bar, 110 px of bottom padding is added. With one, the padding is
         // zero.
-        val resources = getResources()
         if (hasNavBar(resources)) {
             findViewById<LinearLayout>(R.id.mainLayout).setPadding(0,0,0,0)
         } else {
@@ -413,7 +413,7 @@ class MainActivity : BaseActivity() {
         imageview.setColorFilter(
             ContextCompat.getColor(
                 activity, R.color.dark_black
-            ), android.graphics.PorterDuff.Mode.MULTIPLY
+            ), PorterDuff.Mode.MULTIPLY
         )
     }
 

@@ -91,7 +91,6 @@ class NewHomeActivity : BaseActivity() {
         rvItems.adapter = itemAdapter
         propertyAdapter = PropertyAdapter(activity, properties, rvProperty, listener)
         rvProperty.adapter = propertyAdapter
-        val activity = this
         // Registering against the activity means the Tasks API drops this listener when the
         // activity stops. The token is stored under USER_FCM before it is sent to addDevice.
         FirebaseInstanceId.getInstance().instanceId.addOnSuccessListener(activity, OnSuccessListener { instanceIdResult ->
@@ -154,12 +153,12 @@ class NewHomeActivity : BaseActivity() {
 
         resideMenu?.setBackground(R.drawable.bg_splash)
         resideMenu?.attachToActivity(activity)
-        // Swipe direction 0 is disabled for Arabic and 1 otherwise, matching openMenu(1) and
-        // openMenu(0) in the ivMenu handler; change both together.
+        // The left swipe is disabled for Arabic and the right one otherwise, matching the openMenu
+        // sides in the ivMenu handler; change both together.
         if (storeUserData.getString("USER_LANGUAGE") == "ar") {
-            resideMenu?.setSwipeDirectionDisable(0)
+            resideMenu?.setSwipeDirectionDisable(ResideMenu.DIRECTION_LEFT)
         } else {
-            resideMenu?.setSwipeDirectionDisable(1)
+            resideMenu?.setSwipeDirectionDisable(ResideMenu.DIRECTION_RIGHT)
         }
         // For Arabic the menu is the right-hand view, but the synthetic accessors below come from
         // the left layout's ids, so the right layout must carry the same ids or these lookups
@@ -173,9 +172,9 @@ class NewHomeActivity : BaseActivity() {
 
             Log.d("TAG", "onCreate: ")
             if (storeUserData.getString("USER_LANGUAGE") == "ar") {
-                resideMenu!!.openMenu(1)
+                resideMenu!!.openMenu(ResideMenu.DIRECTION_RIGHT)
             } else {
-                resideMenu!!.openMenu(0)
+                resideMenu!!.openMenu(ResideMenu.DIRECTION_LEFT)
             }
         }
         leftMenu.btnLeftHome.setOnClickListener {
@@ -224,9 +223,9 @@ class NewHomeActivity : BaseActivity() {
         }
         leftMenu.llLogin.setOnClickListener {
             resideMenu!!.closeMenu()
-            val demoBottomFragment = BottomSheetDialog(false)
-            demoBottomFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
-            demoBottomFragment.show(getSupportFragmentManager(), "bottomsheet")
+            val bottomSheetDialog = BottomSheetDialog(false)
+            bottomSheetDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
+            bottomSheetDialog.show(supportFragmentManager, "bottomsheet")
         }
         leftMenu.llFavourite.setOnClickListener {
 
@@ -316,9 +315,9 @@ class NewHomeActivity : BaseActivity() {
     }
 
     fun loginDialog() {
-        val demoBottomFragment = BottomSheetDialog(false)
-        demoBottomFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
-        demoBottomFragment.show(getSupportFragmentManager(), "bottomsheet")
+        val bottomSheetDialog = BottomSheetDialog(false)
+        bottomSheetDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
+        bottomSheetDialog.show(supportFragmentManager, "bottomsheet")
     }
 
     /**
@@ -493,10 +492,10 @@ class NewHomeActivity : BaseActivity() {
         })
     }
 
-    private fun removeFavProperties(contactsNumber: String) {
+    private fun removeFavProperties(id: String) {
         showProgress()
         val client = RetrofitHelper(activity)
-        val call = client.api().removePropertieFav(storeUserData.getString("USER_TOKEN"), contactsNumber)
+        val call = client.api().removePropertieFav(storeUserData.getString("USER_TOKEN"), id)
         client.callApi(activity, call, object : RetrofitHelper.ConnectionCallBack {
 
             override fun onSuccess(response: Response<ResponseBody>) {
@@ -566,12 +565,12 @@ class NewHomeActivity : BaseActivity() {
             override fun onSuccess(response: Response<ResponseBody>) {
                 var responseString: String = response.body()!!.string()
                 Log.i("TAG", responseString)
-                val property = Gson().fromJson<ItemBean>(responseString, ItemBean::class.java)
+                val categories = Gson().fromJson<ItemBean>(responseString, ItemBean::class.java)
                 // Four columns. categorylist is refilled in place because the filter handlers read
                 // its isSelected flags directly.
                 rvFilterItem.layoutManager = GridLayoutManager(activity, 4)
                 if (categorylist.size > 0) categorylist.clear()
-                categorylist.addAll(property.data)
+                categorylist.addAll(categories.data)
                 rvFilterItem.adapter = CategoryAdapter(activity, categorylist)
                 isFirst = true
             }

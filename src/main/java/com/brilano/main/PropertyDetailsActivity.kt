@@ -66,7 +66,7 @@ class PropertyDetailsActivity : BaseActivity() {
         activity = this
         storeUserData = StoreUserData(this)
         binding =
-            DataBindingUtil.setContentView(activity, R.layout.activity_property_details) as ActivityPropertyDetailsBinding
+            DataBindingUtil.setContentView(activity, R.layout.activity_property_details)
         binding.text = Constants
         bottomSheet = findViewById<View>(R.id.llBottomSheet)
         behavior = BottomSheetBehavior.from(bottomSheet)
@@ -98,13 +98,13 @@ class PropertyDetailsActivity : BaseActivity() {
             // Not logged in: show the login sheet instead of toggling the favourite
             if (storeUserData.getString("USER_TOKEN").isEmpty()) {
                 // Opens the login sheet. This branch never makes a favourite call.
-                val offerDetailBottomSheetDialog = BottomSheetDialog(false)
-                offerDetailBottomSheetDialog.setStyle(
+                val bottomSheetDialog = BottomSheetDialog(false)
+                bottomSheetDialog.setStyle(
                     STYLE_NORMAL,
 
                     R.style.AppBottomSheetDialogTheme
                 )
-                offerDetailBottomSheetDialog.show(
+                bottomSheetDialog.show(
                     supportFragmentManager,
                     "bottomsheet"
                 )
@@ -188,8 +188,7 @@ class PropertyDetailsActivity : BaseActivity() {
                 // The body is read once as a string. A null body throws here.
                 val s: String = body.body()!!.string()
                 Log.i("propertyDetails", s)
-                val fromJson = Gson().fromJson(s, Filters::class.java)
-                data = fromJson.data
+                data = Gson().fromJson(s, Filters::class.java).data
                 number = data.host_number
                 findViewById<CTextView>(R.id.tvName).text = data.name
                 findViewById<CTextView>(R.id.tvTitle).text = data.address
@@ -272,19 +271,19 @@ class PropertyDetailsActivity : BaseActivity() {
                     supportFragmentManager.findFragmentById(R.id.map1) as SupportMapFragment;
                 fragment.getMapAsync { googleMap ->
 
-                    val sydney = LatLng(data.latitude, data.longitude)
+                    val location = LatLng(data.latitude, data.longitude)
                     googleMap.addMarker(
-                        MarkerOptions().position(sydney)
+                        MarkerOptions().position(location)
                             .icon(BitmapDescriptorFactory.fromResource(R.drawable.maps_default_marker))
                     )
                     // Scrolling is turned off so the map stays on the marker. Zoom level 15 frames
                     // the surrounding streets.
                     googleMap.uiSettings.setScrollGesturesEnabled(false)
-                    val cameraPosition = CameraUpdateFactory.newLatLngZoom(
-                        sydney,
+                    val cameraUpdate = CameraUpdateFactory.newLatLngZoom(
+                        location,
                         15f
                     )
-                    googleMap.animateCamera(cameraPosition)
+                    googleMap.animateCamera(cameraUpdate)
                 }
                 findViewById<ViewPager2>(R.id.adsSlider).orientation =
                     ViewPager2.ORIENTATION_HORIZONTAL

@@ -235,9 +235,9 @@ class RegisterActivity : BaseActivity() {
         // is what the server receives.
         Log.i("TAG", "signUp: " + storeUserData.getString("USER_FCM"))
         showProgress()
-        val retrofit = RetrofitHelper(activity)
+        val retrofitHelper = RetrofitHelper(activity)
         val signup =
-            retrofit.api().signUp(
+            retrofitHelper.api().signUp(
                 name.text.toString(),
                 etemail.text.toString(),
                 password.text.toString(),
@@ -245,7 +245,7 @@ class RegisterActivity : BaseActivity() {
                 "1",
                 storeUserData.getString("USER_FCM")
             )
-        retrofit.callApi(activity, signup, object : RetrofitHelper.ConnectionCallBack {
+        retrofitHelper.callApi(activity, signup, object : RetrofitHelper.ConnectionCallBack {
             override fun onSuccess(body: Response<ResponseBody>) {
                 // The progress indicator is dismissed first on both the success and error paths,
                 // before any parsing that might throw.

@@ -10,6 +10,7 @@ import android.widget.ImageView
 
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
 
 import com.brilano.R
 import com.brilano.controls.CEditText
@@ -193,7 +194,7 @@ class ResetPasswordActivity : BaseActivity() {
                     override fun onClick(v: View?) {
                         alert!!.dismiss()
                         val bottomSheetDialog = BottomSheetDialog(false)
-                        bottomSheetDialog.setStyle(0, R.style.AppBottomSheetDialogTheme)
+                        bottomSheetDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
                         bottomSheetDialog.show(
                             supportFragmentManager,
                             "bottomsheet"

@@ -55,7 +55,7 @@ class SelectCountryActivity : BaseActivity() {
                     showAlert("Please select country")
                 } else {
                     val intent = Intent()
-                    intent.putExtra("pojo", filter.get(adapter.selected))
+                    intent.putExtra("pojo", filter[adapter.selected])
                     setResult(RESULT_OK, intent)
                     finish()
                 }
@@ -66,7 +66,7 @@ class SelectCountryActivity : BaseActivity() {
         // Created before getCountryList() so that the lateinit adapter exists when the reply or
         // the Apply button uses it.
         adapter = CountryAdapter(activity!!, filter)
-        findViewById<RecyclerView>(R.id.rvCountries).setAdapter(adapter)
+        findViewById<RecyclerView>(R.id.rvCountries).adapter = adapter
         getCountryList()
 
         findViewById<CTextView>(R.id.clear).setOnClickListener(object : View.OnClickListener{
@@ -87,11 +87,11 @@ class SelectCountryActivity : BaseActivity() {
                 if (s.toString().length == 0) {
                     filter.addAll(list)
                 } else {
-                    for (i in list) {
+                    for (country in list) {
                         // `or` evaluates both sides, so every entry needs a non-null name and
                         // code, or the !! throws.
-                        if (i.name!!.toLowerCase().contains(s.toString().toLowerCase()) or i.code!!.toLowerCase().contains(s.toString().toLowerCase())) {
-                            filter.add(i)
+                        if (country.name!!.toLowerCase().contains(s.toString().toLowerCase()) or country.code!!.toLowerCase().contains(s.toString().toLowerCase())) {
+                            filter.add(country)
                         }
                     }
                 }

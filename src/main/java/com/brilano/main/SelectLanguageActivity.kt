@@ -11,6 +11,7 @@ import com.brilano.pojo.Language
 import com.brilano.utils.RetrofitHelper
 import com.brilano.utils.StoreUserData
 import okhttp3.ResponseBody
+import retrofit2.Response
 
 class SelectLanguageActivity : BaseActivity() {
 
@@ -38,7 +39,7 @@ class SelectLanguageActivity : BaseActivity() {
         val retrofitHelper = RetrofitHelper(activity)
         val call = retrofitHelper.api().languages("")
         retrofitHelper.callApi(activity, call, object : RetrofitHelper.ConnectionCallBack {
-            override fun onSuccess(response: retrofit2.Response<ResponseBody?>?) {
+            override fun onSuccess(response: Response<ResponseBody?>?) {
                 dismissProgress()
                 // OkHttp's string() consumes the body, so it can be read only once here.
                 val responseString = response!!.body()!!.string()

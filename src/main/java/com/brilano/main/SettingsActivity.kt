@@ -106,10 +106,10 @@ class SettingsActivity : BaseActivity() {
         }
         leftMenu.findViewById<View>(R.id.llLogin).setOnClickListener {
             resideMenu!!.closeMenu()
-            val boottomSheet = BottomSheetDialog(false)
+            val bottomSheetDialog = BottomSheetDialog(false)
             // The style must be set before show, or it has no effect on the dialog.
-            boottomSheet.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
-            boottomSheet.show(supportFragmentManager, "bottomsheet")
+            bottomSheetDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
+            bottomSheetDialog.show(supportFragmentManager, "bottomsheet")
         }
         leftMenu.findViewById<View>(R.id.llFavourite).setOnClickListener {
             selectedTab(
@@ -447,13 +447,13 @@ class SettingsActivity : BaseActivity() {
                 )
                 // A missing "data" object throws JSONException, before anything is replaced or
                 // saved.
-                val jsonObject1 =
+                val data =
                     JSONObject(responseString).getJSONObject("data")
                 // Deserialises into the runtime class of the current TEXTS value, so the new
                 // strings keep the same type.
                 Constants.TEXTS =
                     Gson().fromJson(
-                        jsonObject1.toString(),
+                        data.toString(),
                         Constants.TEXTS.javaClass
                     )
                 // The language is written only after TEXTS is replaced. Because of this order, a

@@ -18,6 +18,7 @@ import com.brilano.utils.RetrofitHelper
 import com.brilano.utils.StoreUserData
 import okhttp3.ResponseBody
 import org.json.JSONObject
+import retrofit2.Response
 
 class SplashActivity : BaseActivity() {
     var askOnceAgain = false
@@ -43,7 +44,7 @@ class SplashActivity : BaseActivity() {
      * Only fine location is checked. When it is already granted, routing starts without a prompt.
      */
     private fun checkPermissions() {
-        val frntPer = ContextCompat.checkSelfPermission(
+        val fineLocationPermission = ContextCompat.checkSelfPermission(
             activity,
             Manifest.permission.ACCESS_FINE_LOCATION
         )
@@ -52,7 +53,7 @@ class SplashActivity : BaseActivity() {
 
         var arrayForPermissions = ArrayList<String>()
 
-        if (frntPer != PackageManager.PERMISSION_GRANTED) {
+        if (fineLocationPermission != PackageManager.PERMISSION_GRANTED) {
             arrayForPermissions.add(Manifest.permission.ACCESS_FINE_LOCATION)
         }
 
@@ -112,7 +113,7 @@ class SplashActivity : BaseActivity() {
                         startActivity(
                             Intent(activity, PropertyDetailsActivity::class.java).putExtra(
                                 "propertyId",
-                                uriData.getQueryParameter("id")?.toString()
+                                uriData.getQueryParameter("id")
                             )
                         )
                         finish()
@@ -126,7 +127,7 @@ class SplashActivity : BaseActivity() {
                         startActivity(
                             Intent( activity,ItemDetailActivity::class.java).putExtra(
                                 "propertyId",
-                                uriData.getQueryParameter("id")?.toString()
+                                uriData.getQueryParameter("id")
                             )
                         )
                         finish()
@@ -166,17 +167,17 @@ class SplashActivity : BaseActivity() {
         val retrofitHelper = RetrofitHelper(activity)
         val call = retrofitHelper.api().languageString(languageCode, languageCode,)
         retrofitHelper.callApi(activity, call, object : RetrofitHelper.ConnectionCallBack {
-            override fun onSuccess(response: retrofit2.Response<ResponseBody?>?) {
+            override fun onSuccess(response: Response<ResponseBody?>?) {
 
                 val responseString = response!!.body()!!.string()
                 Log.i("getLangString", responseString)
                 // Only the "data" object is mapped, using the runtime class of the current
                 // Constants.TEXTS, so TEXTS must already hold an instance. The result replaces it
                 // app-wide before any later screen opens.
-                val JsonObject = JSONObject(responseString).getJSONObject("data")
+                val data = JSONObject(responseString).getJSONObject("data")
 
                 val strings = Gson().fromJson(
-                    JsonObject.toString(),
+                    data.toString(),
                     Constants.TEXTS.javaClass
                 )
                 Constants.TEXTS = strings
@@ -184,8 +185,8 @@ class SplashActivity : BaseActivity() {
                 // absent, so all three keys must be in the response.
                 var supportNumber = JSONObject(responseString).getString("support_number")
                 storeUserData.setString("SUPPORT_NUMBER", supportNumber)
-                var supportNumberEmail = JSONObject(responseString).getString("support_email")
-                storeUserData.setString("SUPPORT_EMAIL", supportNumberEmail)
+                var supportEmail = JSONObject(responseString).getString("support_email")
+                storeUserData.setString("SUPPORT_EMAIL", supportEmail)
                 var whatsapp = JSONObject(responseString).getString("whatsapp")
                 storeUserData.setString("WHATSAPP", whatsapp)
 
