@@ -28,8 +28,8 @@ class BecomeHostActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activity = this
-        storeUserData = StoreUserData(activity!!)
-        binding= DataBindingUtil.setContentView(activity!!, R.layout.activity_become_host)
+        storeUserData = StoreUserData(activity)
+        binding= DataBindingUtil.setContentView(activity, R.layout.activity_become_host)
         binding.text=Constants
         setUpAuthFields(findViewById(R.id.llName),findViewById(R.id.name),findViewById(R.id.tvname),findViewById(R.id.ivNameClear))
         setUpAuthFields(findViewById(R.id.llemail),findViewById(R.id.email),findViewById(R.id.tvemail),findViewById(R.id.ivEmailClear))
@@ -130,7 +130,7 @@ class BecomeHostActivity : BaseActivity() {
         var etMobile = findViewById<CEditText>(R.id.etMobile)
         Log.i("TAG", "becomeHost: ${etMobile.text}")
         showProgress()
-        val retrofitHelper = RetrofitHelper(activity!!)
+        val retrofitHelper = RetrofitHelper(activity)
         val api = retrofitHelper.api()
         val language = storeUserData.getString("USER_LANGUAGE")
         val name = findViewById<CEditText>(R.id.name).text.toString()
@@ -138,7 +138,7 @@ class BecomeHostActivity : BaseActivity() {
         val code = findViewById<CTextView>(R.id.tvCode).text.toString()
         val mobile = findViewById<CEditText>(R.id.etMobile).text.toString()
         val call = api.becomeHost(language, name, email, code,masterCode, mobile)
-        retrofitHelper.callApi(activity!!, call, object : RetrofitHelper.ConnectionCallBack {
+        retrofitHelper.callApi(activity, call, object : RetrofitHelper.ConnectionCallBack {
             override fun onSuccess(body: Response<ResponseBody>) {
                 dismissProgress()
                 // An OkHttp ResponseBody can be read only once, so the text is kept in s.

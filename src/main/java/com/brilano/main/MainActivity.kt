@@ -181,7 +181,7 @@ class MainActivity : BaseActivity() {
                     // clearData and the restart do not wait for the Google sign-out to finish.
                     googleSignInClient.signOut()
 
-                    storeUserData!!.clearData(activity)
+                    storeUserData.clearData(activity)
                     // Clearing the task stops Back from returning to this screen after logout.
                     startActivity(
                         Intent(activity, SplashActivity::class.java)

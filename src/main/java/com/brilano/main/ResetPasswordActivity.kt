@@ -35,12 +35,12 @@ class ResetPasswordActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // These must be set before any later line uses activity!! or storeUserData!!.
+        // These must be set before any later line uses activity or storeUserData.
         activity = this
-        storeUserData = StoreUserData(activity!!)
+        storeUserData = StoreUserData(activity)
 
 
-        binding = DataBindingUtil.setContentView(activity!!, R.layout.activity_reset_password)
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_reset_password)
         // Gives the layout access to Constants so its bindings can read their labels from there.
         binding.text = Constants
 
@@ -99,7 +99,7 @@ class ResetPasswordActivity : BaseActivity() {
                     findViewById<CTextView>(R.id.valPassword).text =
                         Constants.TEXTS["general_valid_password"]!!
                     findViewById<CTextView>(R.id.valPassword).setTextColor(
-                        ContextCompat.getColor(activity!!, R.color.valid)
+                        ContextCompat.getColor(activity, R.color.valid)
                     )
                     findViewById<CEditText>(R.id.password).setBackgroundResource(R.drawable.btn_bg_valid)
                 } else {
@@ -107,7 +107,7 @@ class ResetPasswordActivity : BaseActivity() {
                         Constants.TEXTS["general_invalid_password"]!!
                     findViewById<CTextView>(R.id.valPassword).setTextColor(
                         ContextCompat.getColor(
-                            activity!!,
+                            activity,
                             R.color.error
                         )
                     )
@@ -133,7 +133,7 @@ class ResetPasswordActivity : BaseActivity() {
                     findViewById<CTextView>(R.id.valConfiemPass).text =
                         Constants.TEXTS["general_valid_password"]!!
                     findViewById<CTextView>(R.id.valConfiemPass).setTextColor(
-                        ContextCompat.getColor(activity!!, R.color.valid)
+                        ContextCompat.getColor(activity, R.color.valid)
                     )
                     findViewById<CEditText>(R.id.edConfirmPassword).setBackgroundResource(R.drawable.btn_bg_valid)
                 } else {
@@ -141,7 +141,7 @@ class ResetPasswordActivity : BaseActivity() {
                         Constants.TEXTS["general_invalid_password"]!!
                     findViewById<CTextView>(R.id.valConfiemPass).setTextColor(
                         ContextCompat.getColor(
-                            activity!!,
+                            activity,
                             R.color.error
                         )
                     )
@@ -161,21 +161,21 @@ class ResetPasswordActivity : BaseActivity() {
         if (intent.extras != null) {
             token = intent.getStringExtra("token")!!
         } else {
-            token = storeUserData!!.getString("USER_TOKEN")
+            token = storeUserData.getString("USER_TOKEN")
         }
 
         // Every callback below dismisses this progress indicator first, so it never stays up after
         // a reply.
         showProgress()
-        val retrofitHelper = RetrofitHelper(activity!!)
+        val retrofitHelper = RetrofitHelper(activity)
         val jsonApi = retrofitHelper.api()
         val call = jsonApi.resetPassword(
-            storeUserData!!.getString("USER_LANGUAGE"),
+            storeUserData.getString("USER_LANGUAGE"),
             token,
             getText(findViewById<CEditText>(R.id.password)),
             getText(findViewById<CEditText>(R.id.edConfirmPassword))
         )
-        retrofitHelper.callApi(activity!!, call, object : RetrofitHelper.ConnectionCallBack {
+        retrofitHelper.callApi(activity, call, object : RetrofitHelper.ConnectionCallBack {
             override fun onSuccess(result: Response<ResponseBody>) {
                 dismissProgress()
 
@@ -186,13 +186,13 @@ class ResetPasswordActivity : BaseActivity() {
                 val jsonObject = JSONObject(responseResult)
 
                 // Not cancelable, so the bottom sheet opens only after the user presses OK.
-                alert = CustomDialog(activity!!)
-                alert!!.setCancelable(false)
-                alert!!.show()
-                alert!!.setMessage(jsonObject.getString("message"))
-                alert!!.setPositiveButton("ok", object : View.OnClickListener {
+                alert = CustomDialog(activity)
+                alert.setCancelable(false)
+                alert.show()
+                alert.setMessage(jsonObject.getString("message"))
+                alert.setPositiveButton("ok", object : View.OnClickListener {
                     override fun onClick(v: View?) {
-                        alert!!.dismiss()
+                        alert.dismiss()
                         val bottomSheetDialog = BottomSheetDialog(false)
                         bottomSheetDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
                         bottomSheetDialog.show(

@@ -39,7 +39,7 @@ class SelectCountryActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_select_country)
         activity = this
-        storeUserData = StoreUserData(activity!!)
+        storeUserData = StoreUserData(activity)
 
 
         findViewById<ImageView>(R.id.ivBack).setOnClickListener(object : View.OnClickListener {
@@ -65,7 +65,7 @@ class SelectCountryActivity : BaseActivity() {
 
         // Created before getCountryList() so that the lateinit adapter exists when the reply or
         // the Apply button uses it.
-        adapter = CountryAdapter(activity!!, filter)
+        adapter = CountryAdapter(activity, filter)
         findViewById<RecyclerView>(R.id.rvCountries).adapter = adapter
         getCountryList()
 
@@ -110,10 +110,10 @@ class SelectCountryActivity : BaseActivity() {
 
     private fun getCountryList() {
         showProgress()
-        val retrofitHelper = RetrofitHelper(activity!!)
+        val retrofitHelper = RetrofitHelper(activity)
         val jsonApi = retrofitHelper.api()
-        val call = jsonApi.countries(storeUserData!!.getString("USER_LANGUAGE"))
-        retrofitHelper.callApi(activity!!, call, object : RetrofitHelper.ConnectionCallBack {
+        val call = jsonApi.countries(storeUserData.getString("USER_LANGUAGE"))
+        retrofitHelper.callApi(activity, call, object : RetrofitHelper.ConnectionCallBack {
             override fun onSuccess(result: Response<ResponseBody>) {
                 dismissProgress()
                 val responseResult = result.body()!!.string()

@@ -63,7 +63,7 @@ class SettingsActivity : BaseActivity() {
 
         // Both branches pass the same two layouts, so language does not change how the menu is
         // built. It only changes the swipe direction and which side's view is used below.
-        if (storeUserData!!.getString("USER_LANGUAGE") == "ar") {
+        if (storeUserData.getString("USER_LANGUAGE") == "ar") {
             resideMenu = ResideMenu(
                 this,
                 R.layout.residemenu_custom_left_scrollview,
@@ -80,22 +80,22 @@ class SettingsActivity : BaseActivity() {
         resideMenu!!.attachToActivity(this)
 
         // Arabic uses the right-hand menu, other languages the left-hand one
-        if (storeUserData!!.getString("USER_LANGUAGE") == "ar") resideMenu!!.setSwipeDirectionDisable(
+        if (storeUserData.getString("USER_LANGUAGE") == "ar") resideMenu!!.setSwipeDirectionDisable(
             ResideMenu.DIRECTION_LEFT
         ) else resideMenu!!.setSwipeDirectionDisable(ResideMenu.DIRECTION_RIGHT)
         // In Arabic this holds the right-hand menu view. Every menu lookup below goes through it,
         // so both sides' layouts must contain the same ids.
         leftMenu =
-            if (storeUserData!!.getString("USER_LANGUAGE") == "ar") resideMenu!!.rightMenuView else resideMenu!!.leftMenuView
+            if (storeUserData.getString("USER_LANGUAGE") == "ar") resideMenu!!.rightMenuView else resideMenu!!.leftMenuView
 
         findViewById<AppCompatImageView>(R.id.menuBtn).setOnClickListener {
-            if (storeUserData!!.getString("USER_LANGUAGE") == "ar") resideMenu!!.openMenu(
+            if (storeUserData.getString("USER_LANGUAGE") == "ar") resideMenu!!.openMenu(
                 ResideMenu.DIRECTION_RIGHT
             ) else resideMenu!!.openMenu(ResideMenu.DIRECTION_LEFT)
         }
         // An empty token means the user is signed out. In that case Login is shown, and Account
         // and Favourite are hidden.
-        if (storeUserData!!.getString("USER_TOKEN").length == 0) {
+        if (storeUserData.getString("USER_TOKEN").length == 0) {
             leftMenu.findViewById<View>(R.id.llLogin).visibility = View.VISIBLE
             leftMenu.findViewById<View>(R.id.llAccount).visibility = View.GONE
             leftMenu.findViewById<View>(R.id.llFavourite).visibility = View.GONE
@@ -153,7 +153,7 @@ class SettingsActivity : BaseActivity() {
                     // Local user data is cleared after the Google sign-out call. The task is then
                     // restarted at Splash with all prior activities cleared, so none of them is
                     // left showing the signed-in state.
-                    storeUserData!!.clearData(activity)
+                    storeUserData.clearData(activity)
                     startActivity(
                         Intent(
                             activity,
@@ -227,7 +227,7 @@ class SettingsActivity : BaseActivity() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {}
         })
         // Any stored language other than "en" marks Arabic as checked.
-        if (storeUserData!!.getString("USER_LANGUAGE") == "en") {
+        if (storeUserData.getString("USER_LANGUAGE") == "en") {
             findViewById<ImageView>(R.id.ivEnglish).setBackgroundResource(R.drawable.check_icon)
         } else {
             findViewById<ImageView>(R.id.ivArabic).setBackgroundResource(R.drawable.check_icon)
@@ -235,13 +235,13 @@ class SettingsActivity : BaseActivity() {
         findViewById<View>(R.id.llEnglish).setOnClickListener(View.OnClickListener {
             // Tapping the language already in use does nothing, which avoids a fetch and an app
             // restart.
-            if (storeUserData!!.getString("USER_LANGUAGE") == "en") {
+            if (storeUserData.getString("USER_LANGUAGE") == "en") {
                 return@OnClickListener
             }
             getLanguageStrings("en")
         })
         findViewById<View>(R.id.llArabic).setOnClickListener(View.OnClickListener {
-            if (storeUserData!!.getString("USER_LANGUAGE") == "ar") {
+            if (storeUserData.getString("USER_LANGUAGE") == "ar") {
                 return@OnClickListener
             }
             getLanguageStrings("ar")
@@ -282,7 +282,7 @@ class SettingsActivity : BaseActivity() {
             // is absent, which lands in the catch below.
             try {
                 val uri =
-                    Uri.parse("smsto:" + storeUserData!!.getString("WHATSAPP"))
+                    Uri.parse("smsto:" + storeUserData.getString("WHATSAPP"))
                 val i = Intent(Intent.ACTION_SENDTO, uri)
                 i.putExtra(Intent.EXTRA_TEXT, "")
                 i.setPackage("com.whatsapp")
@@ -295,7 +295,7 @@ class SettingsActivity : BaseActivity() {
         findViewById<View>(R.id.message).setOnClickListener {
             val intent = Intent(Intent.ACTION_SENDTO)
             intent.data =
-                Uri.parse("mailto:" + storeUserData!!.getString("SUPPORT_EMAIL"))
+                Uri.parse("mailto:" + storeUserData.getString("SUPPORT_EMAIL"))
             try {
                 startActivity(intent)
             } catch (e: Exception) {
@@ -307,7 +307,7 @@ class SettingsActivity : BaseActivity() {
                 Intent.ACTION_DIAL,
                 Uri.fromParts(
                     "tel",
-                    storeUserData!!.getString("SUPPORT_NUMBER"),
+                    storeUserData.getString("SUPPORT_NUMBER"),
                     null
                 )
             )
@@ -397,7 +397,7 @@ class SettingsActivity : BaseActivity() {
         showProgress()
         val helper = RetrofitHelper(activity)
         val call = helper.api().languages(
-            storeUserData!!.getString("USER_FCM")
+            storeUserData.getString("USER_FCM")
         )
         helper.callApi(activity, call, object : RetrofitHelper.ConnectionCallBack {
             override fun onSuccess(response: Response<ResponseBody?>) {
@@ -490,10 +490,10 @@ class SettingsActivity : BaseActivity() {
         showProgress()
         val helper = RetrofitHelper(activity)
         val call = helper.api().updateNotificationStatus(
-            storeUserData!!
+            storeUserData
                 .getString("USER_LANGUAGE"),
             "1",
-            storeUserData!!.getString("USER_FCM"),
+            storeUserData.getString("USER_FCM"),
             isNotification
         )
         helper.callApi(activity, call, object : RetrofitHelper.ConnectionCallBack {
