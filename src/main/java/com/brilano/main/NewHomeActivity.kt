@@ -199,7 +199,7 @@ class NewHomeActivity : BaseActivity() {
             hideFilterControl(0)
             bg.visibility = View.GONE
             llToolbar.setBackgroundColor(ContextCompat.getColor(activity, R.color.white_light))
-            getItems_2()
+            getItems()
         }
         tvClear.setOnClickListener {
             // Only the selection flags and the badge are reset here. selectcategoryList keeps its
@@ -274,7 +274,7 @@ class NewHomeActivity : BaseActivity() {
             applyFilter.visibility = if (isSecond && selectcategoryList.size > 0) View.VISIBLE else View.GONE
             setTypeBg(llActivities, ivActivities, tvActivities)
             ivLocation.visibility = View.GONE
-            getItems_2()
+            getItems()
         }
         llBeachHouse.setOnClickListener {
             type = 0
@@ -434,7 +434,7 @@ class NewHomeActivity : BaseActivity() {
         })
     }
 
-    private fun getItems_2() {
+    private fun getItems() {
         Log.i("TAG", "getItems: " + selectcategoryList.joinToString())
         showProgress()
         val client = RetrofitHelper(activity)
@@ -525,7 +525,7 @@ class NewHomeActivity : BaseActivity() {
                 Log.i("TAG", responseString)
                 // After the change, the item list is fetched again with the current category
                 // selection.
-                getItems_2()
+                getItems()
             }
 
             override fun onError(errorCode: Int, errorMessage: String) {
@@ -546,7 +546,7 @@ class NewHomeActivity : BaseActivity() {
                 dismissProgress()
                 var responseString: String = response.body()!!.string()
                 Log.i("TAG", responseString)
-                getItems_2()
+                getItems()
             }
 
             override fun onError(errorCode: Int, errorMessage: String) {
